@@ -1,0 +1,9 @@
+package com.dorvavia.chat.bean;
+
+import com.example.library.net.BaseBean;
+
+/**
+ * Adds no fields. Only the BaseBean part of the response is read.
+ */
+public class EditTempMedia extends BaseBean {
+}

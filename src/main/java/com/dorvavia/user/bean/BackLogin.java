@@ -1,0 +1,9 @@
+package com.dorvavia.user.bean;
+
+import com.example.library.net.BaseBean;
+
+/**
+ * Carries only the fields inherited from BaseBean; it adds none.
+ */
+public class BackLogin extends BaseBean {
+}

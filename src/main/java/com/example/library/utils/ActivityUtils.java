@@ -1,0 +1,8 @@
+package com.example.library.utils;
+
+/**
+ * Declares no members.
+ */
+public class ActivityUtils  {
+
+}
