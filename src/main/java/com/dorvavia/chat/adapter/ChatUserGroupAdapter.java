@@ -101,9 +101,9 @@ public class ChatUserGroupAdapter extends BaseRecyclerViewAdapter<ChatUserGroupA
         public ChartViewHolder(View itemView) {
 
             super(itemView);
-            lLocal = itemView.findViewById(R.id_2.ll_local);
-            mVideoLayout = (FrameLayout) itemView.findViewById(R.id_2.chart_content_userlist_item_video_layout);
-            tvHeadImg = itemView.findViewById(R.id_2.tv_headImg);
+            lLocal = itemView.findViewById(R.id.ll_local);
+            mVideoLayout = (FrameLayout) itemView.findViewById(R.id.chart_content_userlist_item_video_layout);
+            tvHeadImg = itemView.findViewById(R.id.tv_headImg);
 
         }
 

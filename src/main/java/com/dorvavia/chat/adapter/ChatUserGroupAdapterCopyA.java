@@ -53,17 +53,17 @@ public class ChatUserGroupAdapterCopyA extends BaseAdapter {
         Log.i("weeeewew","postion==="+postion);
         Log.i("weeewewaoo","lisArrBean.get(postion).getIType()=="+lisArrBean.get(postion).getIType());
 
-        ImageView ivImage = holder.getImageView(R.id_2.iv_image);
-        RelativeLayout rlImage = (RelativeLayout) holder.getView(R.id_2.rl_image);
-        LinearLayout view1 = (LinearLayout) holder.getView(R.id_2.ll_image);
+        ImageView ivImage = holder.getImageView(R.id.iv_image);
+        RelativeLayout rlImage = (RelativeLayout) holder.getView(R.id.rl_image);
+        LinearLayout view1 = (LinearLayout) holder.getView(R.id.ll_image);
         lisArrBean.get(postion).getIfChangeMute();
         if (lisArrBean.get(postion).getIType()==1){
             Log.i("weeeewew","cccccifmusedjeifjwi==1=21");
             rlImage.setVisibility(View.GONE);
             ivImage.setVisibility(View.GONE);
-            holder.getView(R.id_2.chart_content_userlist_item_surface_container1).setVisibility(View.VISIBLE);
-            holder.getView(R.id_2.chart_content_userlist_item_surface_container).setVisibility(View.VISIBLE);
-            FrameLayout mSurfaceContainer = (FrameLayout) holder.getView(R.id_2.chart_content_userlist_item_surface_container);
+            holder.getView(R.id.chart_content_userlist_item_surface_container1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.chart_content_userlist_item_surface_container).setVisibility(View.VISIBLE);
+            FrameLayout mSurfaceContainer = (FrameLayout) holder.getView(R.id.chart_content_userlist_item_surface_container);
 
             // A View may have only one parent, and addView throws IllegalStateException if the
             // surface is still attached. The surface is therefore detached from its previous
@@ -88,7 +88,7 @@ public class ChatUserGroupAdapterCopyA extends BaseAdapter {
             rlImage.setVisibility(View.VISIBLE);
             ivImage.setColorFilter(ContextCompat.getColor(context, R.color.picture_color_black_80),
                     PorterDuff.Mode.SRC_ATOP);
-            holder.getView(R.id_2.chart_content_userlist_item_surface_container1).setVisibility(View.GONE);
+            holder.getView(R.id.chart_content_userlist_item_surface_container1).setVisibility(View.GONE);
             ivImage.setVisibility(View.VISIBLE);
             GlideUtils.getInstance(context,url,ivImage,R.mipmap.img_patient_doctor_head);
 
@@ -97,12 +97,12 @@ public class ChatUserGroupAdapterCopyA extends BaseAdapter {
             rlImage.setVisibility(View.VISIBLE);
             ivImage.setColorFilter(ContextCompat.getColor(context, R.color.picture_color_black_80),
                     PorterDuff.Mode.SRC_ATOP);
-            holder.getView(R.id_2.chart_content_userlist_item_surface_container1).setVisibility(View.GONE);
+            holder.getView(R.id.chart_content_userlist_item_surface_container1).setVisibility(View.GONE);
             ivImage.setVisibility(View.VISIBLE);
             GlideUtils.getInstance(context,url,ivImage,R.mipmap.img_patient_doctor_head);
 
         }
-        holder.getTextView(R.id_2.tv_name).setText(lisArrBean.get(postion).getName());
+        holder.getTextView(R.id.tv_name).setText(lisArrBean.get(postion).getName());
         Log.i("weeewewooo","lisArrBean.get(postion).getsuer()=="+lisArrBean.get(postion).getUser_id());
         Log.i("weeewewaoo","lisArrBean.get(postion).getsuer()=="+lisArrBean.get(postion).getUser_id());
         Log.i("weeewewooo","lisArrBean.get(postion).getIfVideo()=="+lisArrBean.get(postion).getIfVideo());
@@ -111,21 +111,21 @@ public class ChatUserGroupAdapterCopyA extends BaseAdapter {
         // to picture_color_black_00. Any other value leaves the icon as the recycled view had it.
         if (lisArrBean.get(postion).getIfVideo()==1){
 
-            holder.getImageView(R.id_2.iv_video_img).setVisibility(View.GONE);
+            holder.getImageView(R.id.iv_video_img).setVisibility(View.GONE);
 
         }else if (lisArrBean.get(postion).getIfVideo()==2){
             ivImage.setColorFilter(ContextCompat.getColor(context, R.color.picture_color_black_00),
                     PorterDuff.Mode.SRC_ATOP);
-            holder.getImageView(R.id_2.iv_video_img).setVisibility(View.VISIBLE);
-            holder.getImageView(R.id_2.iv_video_img).setImageResource(R.mipmap.img_group_video_normal);
+            holder.getImageView(R.id.iv_video_img).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.iv_video_img).setImageResource(R.mipmap.img_group_video_normal);
 
 
         }else if (lisArrBean.get(postion).getIfVideo()==3){
 
             ivImage.setColorFilter(ContextCompat.getColor(context, R.color.picture_color_black_00),
                     PorterDuff.Mode.SRC_ATOP);
-            holder.getImageView(R.id_2.iv_video_img).setVisibility(View.VISIBLE);
-            holder.getImageView(R.id_2.iv_video_img).setImageResource(R.mipmap.img_group_video_mute);
+            holder.getImageView(R.id.iv_video_img).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.iv_video_img).setImageResource(R.mipmap.img_group_video_mute);
 
         }
 

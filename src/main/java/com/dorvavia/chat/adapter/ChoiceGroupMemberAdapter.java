@@ -56,10 +56,10 @@ public class ChoiceGroupMemberAdapter extends BaseAdapter  {
             // image address.
             img = String.valueOf(R.drawable.selector_checkbox);
         }
-        GlideUtils.getCircleImageView(context,img,holder.getImageView(R.id_2.tv_headImg), R.mipmap.img_patient_doctor_head);
-        holder.getTextView(R.id_2.tv_name).setText(dataBean.getName());
+        GlideUtils.getCircleImageView(context,img,holder.getImageView(R.id.tv_headImg), R.mipmap.img_patient_doctor_head);
+        holder.getTextView(R.id.tv_name).setText(dataBean.getName());
 
-        ImageView ivChoice = holder.getImageView(R.id_2.iv_choice);
+        ImageView ivChoice = holder.getImageView(R.id.iv_choice);
 
         // A user of type 2 whose id matches the current doctor is marked selected and judged on
         // every bind. Clicks on that row are then ignored, and the row is not added to headData.

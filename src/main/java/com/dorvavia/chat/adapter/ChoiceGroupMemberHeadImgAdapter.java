@@ -27,7 +27,7 @@ public class ChoiceGroupMemberHeadImgAdapter extends BaseAdapter {
 
     @Override
     public void bindData(int postion, List data, Context context, View view, BaseViewHolder holder) {
-        GlideUtils.getCircleImageView(context,(String) data.get(postion),holder.getImageView(R.id_2.tv_headImg), R.mipmap.img_patient_doctor_head);
+        GlideUtils.getCircleImageView(context,(String) data.get(postion),holder.getImageView(R.id.tv_headImg), R.mipmap.img_patient_doctor_head);
     }
 
     @Override

@@ -52,10 +52,10 @@ public class PatchTimePopwindow implements NetWorkListener {
 
         getPlanTime(id);
         View view = LayoutInflater.from(context).inflate(R.layout.chat_pop_patchtime_item, null);
-        TextView appDown = (TextView) view.findViewById(R.id_2.tv_app_down);
-        TextView tc_cancel = (TextView) view.findViewById(R.id_2.tv_app_cancel);
-        textView = (TextView) view.findViewById(R.id_2.tv_des);
-        editText = (EditText) view.findViewById(R.id_2.et_danci_value);
+        TextView appDown = (TextView) view.findViewById(R.id.tv_app_down);
+        TextView tc_cancel = (TextView) view.findViewById(R.id.tv_app_cancel);
+        textView = (TextView) view.findViewById(R.id.tv_des);
+        editText = (EditText) view.findViewById(R.id.et_danci_value);
         activity =(Activity) context;
         tc_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

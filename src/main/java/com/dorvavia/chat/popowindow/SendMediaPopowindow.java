@@ -38,9 +38,9 @@ public class SendMediaPopowindow {
 
     public void show(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_item_send, null);
-        TextView appDown = (TextView) view.findViewById(R.id_2.tv_app_down);
-        TextView tc_cancel = (TextView) view.findViewById(R.id_2.tv_app_cancel);
-        TextView tvDes = (TextView) view.findViewById(R.id_2.tv_des);
+        TextView appDown = (TextView) view.findViewById(R.id.tv_app_down);
+        TextView tc_cancel = (TextView) view.findViewById(R.id.tv_app_cancel);
+        TextView tvDes = (TextView) view.findViewById(R.id.tv_des);
         Log.i("weeewew", "type==" + type);
         // Any other type keeps the layout's default text.
         if (type == 1) {

@@ -66,7 +66,7 @@ private int buidT;
     public void show(View drown, Context context, int type) {
         this.type = type;
         View view = LayoutInflater.from(context).inflate(R.layout.chat_pop_single_media_item, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id_2.recyclerview);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MediaUserAdapter(context);
         adapter.setType(this.type);

@@ -75,7 +75,7 @@ public class UsageAndDosagePopopowindow {
     public void show(Context context, String id, MediaList.EntityBean.MedicinalBean mediaBean) {
         View view = LayoutInflater.from(context).inflate(R.layout.chat_pop_useranddosage_item, null);
         activity = (Activity) context;
-        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id_2.ll_show);
+        LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.ll_show);
 
         // Focusable, so the EditTexts can take input and a touch outside dismisses the popup.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -105,27 +105,27 @@ public class UsageAndDosagePopopowindow {
 
                 break;
             case 3:
-                view.findViewById(R.id_2.ll_danci).setVisibility(View.GONE);
-                view.findViewById(R.id_2.ll_pinci).setVisibility(View.GONE);
-                view.findViewById(R.id_2.ll_yt).setVisibility(View.GONE);
-                view.findViewById(R.id_2.ll_guige).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_danci).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_pinci).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_yt).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_guige).setVisibility(View.GONE);
                 break;
             case 4:
-                view.findViewById(R.id_2.ll_danci).setVisibility(View.GONE);
-                view.findViewById(R.id_2.ll_pinci).setVisibility(View.GONE);
-                view.findViewById(R.id_2.ll_yt).setVisibility(View.GONE);
-                view.findViewById(R.id_2.ll_guige).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_danci).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_pinci).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_yt).setVisibility(View.GONE);
+                view.findViewById(R.id.ll_guige).setVisibility(View.GONE);
                 break;
         }
 
 
         TextView tvName, tvUserDay;
-        tvName = (TextView) view.findViewById(R.id_2.tv_name);
-        tvUserDay = (TextView) view.findViewById(R.id_2.tv_user_day);
-        TextView tvAddCount = (TextView) view.findViewById(R.id_2.tv_add_media_count);
-        EditText etBz = (EditText) view.findViewById(R.id_2.et_bz);
-        TextView tvMediaType = (TextView) view.findViewById(R.id_2.tv_media_type);
-        view.findViewById(R.id_2.iv_opne_media_jia).setOnClickListener(new View.OnClickListener() {
+        tvName = (TextView) view.findViewById(R.id.tv_name);
+        tvUserDay = (TextView) view.findViewById(R.id.tv_user_day);
+        TextView tvAddCount = (TextView) view.findViewById(R.id.tv_add_media_count);
+        EditText etBz = (EditText) view.findViewById(R.id.et_bz);
+        TextView tvMediaType = (TextView) view.findViewById(R.id.tv_media_type);
+        view.findViewById(R.id.iv_opne_media_jia).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty count becomes "1". Incrementing has no upper limit.
@@ -137,7 +137,7 @@ public class UsageAndDosagePopopowindow {
                 }
             }
         });
-        view.findViewById(R.id_2.iv_opne_media_jian).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_opne_media_jian).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(tvAddCount.getText().toString())) {
@@ -153,7 +153,7 @@ public class UsageAndDosagePopopowindow {
                 }
             }
         });
-        view.findViewById(R.id_2.iv_user_day_jian).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_user_day_jian).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(tvUserDay.getText().toString())) {
@@ -169,7 +169,7 @@ public class UsageAndDosagePopopowindow {
                 }
             }
         });
-        view.findViewById(R.id_2.iv_user_day_jia).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_user_day_jia).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(tvUserDay.getText().toString())) {
@@ -180,11 +180,11 @@ public class UsageAndDosagePopopowindow {
                 }
             }
         });
-        final TextView etPinci = (TextView) view.findViewById(R.id_2.et_media_pinci);
-        TextView tvGuiGe = (TextView) view.findViewById(R.id_2.tv_guige);
-        final EditText etValue = (EditText) view.findViewById(R.id_2.et_danci_value);
-        final TextView etDan = (TextView) view.findViewById(R.id_2.et_danci_danwei);
-        final TextView etUser = (TextView) view.findViewById(R.id_2.et_use);
+        final TextView etPinci = (TextView) view.findViewById(R.id.et_media_pinci);
+        TextView tvGuiGe = (TextView) view.findViewById(R.id.tv_guige);
+        final EditText etValue = (EditText) view.findViewById(R.id.et_danci_value);
+        final TextView etDan = (TextView) view.findViewById(R.id.et_danci_danwei);
+        final TextView etUser = (TextView) view.findViewById(R.id.et_use);
 
         tvName.setText(mediaBean.getMedicinal_name());
         // Missing count and day values default to "1", so the +/- buttons and the formula start
@@ -198,7 +198,7 @@ public class UsageAndDosagePopopowindow {
         tvMediaType.setText(mediaBean.getPackage_unit());
         tvUserDay.setText(TextUtils.isEmpty(mediaBean.getDay_num()) ? "1" : mediaBean.getDay_num());
         etBz.setText(mediaBean.getBz());
-        view.findViewById(R.id_2.tv_commit).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Remark, frequency, day count and count are written to the bean before the

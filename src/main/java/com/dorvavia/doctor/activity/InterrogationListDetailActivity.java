@@ -37,25 +37,25 @@ import java.util.Map;
  * go in a separate grid.
  */
 public class InterrogationListDetailActivity extends BaseActivity implements NetWorkListener {
-    @BindView(R.Id.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.Id.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.Id.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.Id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.Id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     RecyclerView recyclerview1;
-    @BindView(R.Id.tv_topbar_commit)
+    @BindView(R.id.tv_topbar_commit)
     TextView tvTopbarCommit;
-    @BindView(R.Id.iv_topbar_right)
+    @BindView(R.id.iv_topbar_right)
     ImageView ivTopbarRight;
-    @BindView(R.Id.recyclerviewimgage)
+    @BindView(R.id.recyclerviewimgage)
     RecyclerView recyclerviewimgage;
-    @BindView(R.Id.tv_name_addage)
+    @BindView(R.id.tv_name_addage)
     TextView tvAgeAddName;
-    @BindView(R.Id.loading_layout)
+    @BindView(R.id.loading_layout)
     LoadingLayout loadingLayout;
     private String vote_id;
     private String patient_id;

@@ -33,16 +33,16 @@ public class InterrogationListDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type. The quoted field name
     // is used in that error.
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.Id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.Id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.Id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.Id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.recyclerview1 = Utils.findRequiredViewAsType(source, R.Id.recyclerview1, "field 'recyclerview1'", RecyclerView.class);
-    target.ivTopbarRight = Utils.findRequiredViewAsType(source, R.Id.iv_topbar_right, "field 'ivTopbarRight'", ImageView.class);
-    target.tvTopbarCommit = Utils.findRequiredViewAsType(source, R.Id.tv_topbar_commit, "field 'tvTopbarCommit'", TextView.class);
-    target.recyclerviewimgage = Utils.findRequiredViewAsType(source, R.Id.recyclerviewimgage, "field 'recyclerviewimgage'", RecyclerView.class);
-    target.tvAgeAddName = Utils.findRequiredViewAsType(source, R.Id.tv_name_addage, "field 'tvAgeAddName'", TextView.class);
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.Id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview1 = Utils.findRequiredViewAsType(source, R.id.recyclerview1, "field 'recyclerview1'", RecyclerView.class);
+    target.ivTopbarRight = Utils.findRequiredViewAsType(source, R.id.iv_topbar_right, "field 'ivTopbarRight'", ImageView.class);
+    target.tvTopbarCommit = Utils.findRequiredViewAsType(source, R.id.tv_topbar_commit, "field 'tvTopbarCommit'", TextView.class);
+    target.recyclerviewimgage = Utils.findRequiredViewAsType(source, R.id.recyclerviewimgage, "field 'recyclerviewimgage'", RecyclerView.class);
+    target.tvAgeAddName = Utils.findRequiredViewAsType(source, R.id.tv_name_addage, "field 'tvAgeAddName'", TextView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

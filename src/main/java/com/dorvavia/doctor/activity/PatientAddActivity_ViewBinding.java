@@ -41,14 +41,14 @@ public class PatientAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.Id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.Id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    target.ivTopbarRight = Utils.findRequiredViewAsType(source, R.Id.iv_topbar_right, "field 'ivTopbarRight'", ImageView.class);
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.Id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.ivTopbarRight = Utils.findRequiredViewAsType(source, R.id.iv_topbar_right, "field 'ivTopbarRight'", ImageView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
     // Each clickable view is looked up once, cast into the activity field, and also kept here so
     // unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.Id.tv_topbar_commit, "field 'tvTopbarCommit' and method 'onClick'");
-    target.tvTopbarCommit = Utils.castView(view, R.Id.tv_topbar_commit, "field 'tvTopbarCommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_topbar_commit, "field 'tvTopbarCommit' and method 'onClick'");
+    target.tvTopbarCommit = Utils.castView(view, R.id.tv_topbar_commit, "field 'tvTopbarCommit'", TextView.class);
     tvTopbarCommitView = view;
     // The debouncing listener ignores a click that arrives before the re-enable it posted to the
     // main thread has run. Rapid repeat taps inside that window reach onClick only once.
@@ -58,8 +58,8 @@ public class PatientAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_patient_remark, "field 'tvPatientRemark' and method 'onClick'");
-    target.tvPatientRemark = Utils.castView(view, R.Id.tv_patient_remark, "field 'tvPatientRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_patient_remark, "field 'tvPatientRemark' and method 'onClick'");
+    target.tvPatientRemark = Utils.castView(view, R.id.tv_patient_remark, "field 'tvPatientRemark'", TextView.class);
     tvPatientRemarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,19 +67,19 @@ public class PatientAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etPatientName = Utils.findRequiredViewAsType(source, R.Id.et_patient_name, "field 'etPatientName'", EditText.class);
-    target.etPaitentSex = Utils.findRequiredViewAsType(source, R.Id.et_paitent_sex, "field 'etPaitentSex'", EditText.class);
-    target.etPaitentMobile = Utils.findRequiredViewAsType(source, R.Id.et_paitent_mobile, "field 'etPaitentMobile'", EditText.class);
-    target.etPaitentAge = Utils.findRequiredViewAsType(source, R.Id.et_paitent_age, "field 'etPaitentAge'", EditText.class);
-    target.etPaitentBirthday = Utils.findRequiredViewAsType(source, R.Id.et_paitent_birthday, "field 'etPaitentBirthday'", EditText.class);
-    target.etPaitentCardnumber = Utils.findRequiredViewAsType(source, R.Id.et_paitent_cardnumber, "field 'etPaitentCardnumber'", EditText.class);
-    target.etPaitentPhone = Utils.findRequiredViewAsType(source, R.Id.et_paitent_phone, "field 'etPaitentPhone'", EditText.class);
-    target.etPaitentMailbox = Utils.findRequiredViewAsType(source, R.Id.et_paitent_mailbox, "field 'etPaitentMailbox'", EditText.class);
-    target.etPaitentAddress = Utils.findRequiredViewAsType(source, R.Id.et_paitent_address, "field 'etPaitentAddress'", EditText.class);
-    target.etPaitentWork = Utils.findRequiredViewAsType(source, R.Id.et_paitent_work, "field 'etPaitentWork'", EditText.class);
-    target.llPatientMoreContent = Utils.findRequiredViewAsType(source, R.Id.ll_patient_more_content, "field 'llPatientMoreContent'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.Id.tv_patient_more, "field 'tvPatientMore' and method 'onClick'");
-    target.tvPatientMore = Utils.castView(view, R.Id.tv_patient_more, "field 'tvPatientMore'", TextView.class);
+    target.etPatientName = Utils.findRequiredViewAsType(source, R.id.et_patient_name, "field 'etPatientName'", EditText.class);
+    target.etPaitentSex = Utils.findRequiredViewAsType(source, R.id.et_paitent_sex, "field 'etPaitentSex'", EditText.class);
+    target.etPaitentMobile = Utils.findRequiredViewAsType(source, R.id.et_paitent_mobile, "field 'etPaitentMobile'", EditText.class);
+    target.etPaitentAge = Utils.findRequiredViewAsType(source, R.id.et_paitent_age, "field 'etPaitentAge'", EditText.class);
+    target.etPaitentBirthday = Utils.findRequiredViewAsType(source, R.id.et_paitent_birthday, "field 'etPaitentBirthday'", EditText.class);
+    target.etPaitentCardnumber = Utils.findRequiredViewAsType(source, R.id.et_paitent_cardnumber, "field 'etPaitentCardnumber'", EditText.class);
+    target.etPaitentPhone = Utils.findRequiredViewAsType(source, R.id.et_paitent_phone, "field 'etPaitentPhone'", EditText.class);
+    target.etPaitentMailbox = Utils.findRequiredViewAsType(source, R.id.et_paitent_mailbox, "field 'etPaitentMailbox'", EditText.class);
+    target.etPaitentAddress = Utils.findRequiredViewAsType(source, R.id.et_paitent_address, "field 'etPaitentAddress'", EditText.class);
+    target.etPaitentWork = Utils.findRequiredViewAsType(source, R.id.et_paitent_work, "field 'etPaitentWork'", EditText.class);
+    target.llPatientMoreContent = Utils.findRequiredViewAsType(source, R.id.ll_patient_more_content, "field 'llPatientMoreContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_patient_more, "field 'tvPatientMore' and method 'onClick'");
+    target.tvPatientMore = Utils.castView(view, R.id.tv_patient_more, "field 'tvPatientMore'", TextView.class);
     tvPatientMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class PatientAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.llPatientMore = Utils.findRequiredViewAsType(source, R.Id.ll_patient_more, "field 'llPatientMore'", LinearLayout.class);
-    target.recyclerviewCheckpost = Utils.findRequiredViewAsType(source, R.Id.recyclerview_checkpost, "field 'recyclerviewCheckpost'", RecyclerView.class);
-    target.recyclerviewPrescription = Utils.findRequiredViewAsType(source, R.Id.recyclerview_prescription, "field 'recyclerviewPrescription'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.Id.tv_patient_choice_time, "field 'tvPatientChoiceTime' and method 'onClick'");
-    target.tvPatientChoiceTime = Utils.castView(view, R.Id.tv_patient_choice_time, "field 'tvPatientChoiceTime'", TextView.class);
+    target.llPatientMore = Utils.findRequiredViewAsType(source, R.id.ll_patient_more, "field 'llPatientMore'", LinearLayout.class);
+    target.recyclerviewCheckpost = Utils.findRequiredViewAsType(source, R.id.recyclerview_checkpost, "field 'recyclerviewCheckpost'", RecyclerView.class);
+    target.recyclerviewPrescription = Utils.findRequiredViewAsType(source, R.id.recyclerview_prescription, "field 'recyclerviewPrescription'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_patient_choice_time, "field 'tvPatientChoiceTime' and method 'onClick'");
+    target.tvPatientChoiceTime = Utils.castView(view, R.id.tv_patient_choice_time, "field 'tvPatientChoiceTime'", TextView.class);
     tvPatientChoiceTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class PatientAddActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.Id.iv_patient_add_fristcheck, "field 'ivPatientAddFristcheck' and method 'onClick'");
-    target.ivPatientAddFristcheck = Utils.castView(view, R.Id.iv_patient_add_fristcheck, "field 'ivPatientAddFristcheck'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_patient_add_fristcheck, "field 'ivPatientAddFristcheck' and method 'onClick'");
+    target.ivPatientAddFristcheck = Utils.castView(view, R.id.iv_patient_add_fristcheck, "field 'ivPatientAddFristcheck'", ImageView.class);
     ivPatientAddFristcheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class PatientAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.iv_patient_add_secondchcek, "field 'ivPatientAddSecondchcek' and method 'onClick'");
-    target.ivPatientAddSecondchcek = Utils.castView(view, R.Id.iv_patient_add_secondchcek, "field 'ivPatientAddSecondchcek'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_patient_add_secondchcek, "field 'ivPatientAddSecondchcek' and method 'onClick'");
+    target.ivPatientAddSecondchcek = Utils.castView(view, R.id.iv_patient_add_secondchcek, "field 'ivPatientAddSecondchcek'", ImageView.class);
     ivPatientAddSecondchcekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,10 +119,10 @@ public class PatientAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etPaitentContact = Utils.findRequiredViewAsType(source, R.Id.et_paitent_contact, "field 'etPaitentContact'", EditText.class);
-    target.etPaitentJcbgzd = Utils.findRequiredViewAsType(source, R.Id.et_paitent_jcbgzd, "field 'etPaitentJcbgzd'", EditText.class);
-    target.etPaitentKfjy = Utils.findRequiredViewAsType(source, R.Id.et_paitent_kfjy, "field 'etPaitentKfjy'", EditText.class);
-    target.etMark = Utils.findRequiredViewAsType(source, R.Id.et_mark, "field 'etMark'", EditText.class);
+    target.etPaitentContact = Utils.findRequiredViewAsType(source, R.id.et_paitent_contact, "field 'etPaitentContact'", EditText.class);
+    target.etPaitentJcbgzd = Utils.findRequiredViewAsType(source, R.id.et_paitent_jcbgzd, "field 'etPaitentJcbgzd'", EditText.class);
+    target.etPaitentKfjy = Utils.findRequiredViewAsType(source, R.id.et_paitent_kfjy, "field 'etPaitentKfjy'", EditText.class);
+    target.etMark = Utils.findRequiredViewAsType(source, R.id.et_mark, "field 'etMark'", EditText.class);
   }
 
   @Override

@@ -42,11 +42,11 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.Id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
-    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.Id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
-    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.Id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.Id.tv_completeinfo, "field 'tvCompleteinfo' and method 'onClick'");
-    target.tvCompleteinfo = Utils.castView(view, R.Id.tv_completeinfo, "field 'tvCompleteinfo'", TextView.class);
+    target.ivTopbarBack = Utils.findRequiredViewAsType(source, R.id.iv_topbar_back, "field 'ivTopbarBack'", ImageView.class);
+    target.tvTopbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_topbar_title, "field 'tvTopbarTitle'", TextView.class);
+    target.llMainTopbar = Utils.findRequiredViewAsType(source, R.id.ll_main_topbar, "field 'llMainTopbar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_completeinfo, "field 'tvCompleteinfo' and method 'onClick'");
+    target.tvCompleteinfo = Utils.castView(view, R.id.tv_completeinfo, "field 'tvCompleteinfo'", TextView.class);
     tvCompleteinfoView = view;
     // Debouncing gate: a click is dropped while an earlier one is still waiting for the main
     // thread to re-enable clicks.
@@ -58,19 +58,19 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSex = Utils.findRequiredViewAsType(source, R.Id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvMobile = Utils.findRequiredViewAsType(source, R.Id.tv_mobile, "field 'tvMobile'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.Id.tv_age, "field 'tvAge'", TextView.class);
-    target.tvBirthday = Utils.findRequiredViewAsType(source, R.Id.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.tvCardnumber = Utils.findRequiredViewAsType(source, R.Id.tv_cardnumber, "field 'tvCardnumber'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.Id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvMail = Utils.findRequiredViewAsType(source, R.Id.tv_mail, "field 'tvMail'", TextView.class);
-    target.tvAdress = Utils.findRequiredViewAsType(source, R.Id.tv_adress, "field 'tvAdress'", TextView.class);
-    target.tvWork = Utils.findRequiredViewAsType(source, R.Id.tv_work, "field 'tvWork'", TextView.class);
-    target.llMore = Utils.findRequiredViewAsType(source, R.Id.ll_more, "field 'llMore'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.Id.tv_more, "field 'tvMore' and method 'onClick'");
-    target.tvMore = Utils.castView(view, R.Id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.tvCardnumber = Utils.findRequiredViewAsType(source, R.id.tv_cardnumber, "field 'tvCardnumber'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvMail = Utils.findRequiredViewAsType(source, R.id.tv_mail, "field 'tvMail'", TextView.class);
+    target.tvAdress = Utils.findRequiredViewAsType(source, R.id.tv_adress, "field 'tvAdress'", TextView.class);
+    target.tvWork = Utils.findRequiredViewAsType(source, R.id.tv_work, "field 'tvWork'", TextView.class);
+    target.llMore = Utils.findRequiredViewAsType(source, R.id.ll_more, "field 'llMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onClick'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     tvMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvMark = Utils.findRequiredViewAsType(source, R.Id.tv_mark, "field 'tvMark'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.tv_patient_interrogation_detail, "field 'tvPatientInterrogationDetail' and method 'onClick'");
-    target.tvPatientInterrogationDetail = Utils.castView(view, R.Id.tv_patient_interrogation_detail, "field 'tvPatientInterrogationDetail'", TextView.class);
+    target.tvMark = Utils.findRequiredViewAsType(source, R.id.tv_mark, "field 'tvMark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_patient_interrogation_detail, "field 'tvPatientInterrogationDetail' and method 'onClick'");
+    target.tvPatientInterrogationDetail = Utils.castView(view, R.id.tv_patient_interrogation_detail, "field 'tvPatientInterrogationDetail'", TextView.class);
     tvPatientInterrogationDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.Id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.Id.ll_patient_adddisease, "field 'llPatientAdddisease' and method 'onClick'");
-    target.llPatientAdddisease = Utils.castView(view, R.Id.ll_patient_adddisease, "field 'llPatientAdddisease'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_patient_adddisease, "field 'llPatientAdddisease' and method 'onClick'");
+    target.llPatientAdddisease = Utils.castView(view, R.id.ll_patient_adddisease, "field 'llPatientAdddisease'", LinearLayout.class);
     llPatientAdddiseaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,14 +98,14 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvPatientZd = Utils.findRequiredViewAsType(source, R.Id.tv_patient_zd, "field 'tvPatientZd'", TextView.class);
-    target.llPatientWzb = Utils.findRequiredViewAsType(source, R.Id.ll_patient_wzb, "field 'llPatientWzb'", LinearLayout.class);
-    target.llPatientBsjtj = Utils.findRequiredViewAsType(source, R.Id.ll_patient_bsjtj, "field 'llPatientBsjtj'", LinearLayout.class);
+    target.tvPatientZd = Utils.findRequiredViewAsType(source, R.id.tv_patient_zd, "field 'tvPatientZd'", TextView.class);
+    target.llPatientWzb = Utils.findRequiredViewAsType(source, R.id.ll_patient_wzb, "field 'llPatientWzb'", LinearLayout.class);
+    target.llPatientBsjtj = Utils.findRequiredViewAsType(source, R.id.ll_patient_bsjtj, "field 'llPatientBsjtj'", LinearLayout.class);
     // Bound as LoadingLayout, so the layout must declare that class or a subclass under this id,
     // or binding throws.
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.Id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
-    view = Utils.findRequiredView(source, R.Id.tv_reviseremark, "field 'tvReviseremark' and method 'onClick'");
-    target.tvReviseremark = Utils.castView(view, R.Id.tv_reviseremark, "field 'tvReviseremark'", TextView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_reviseremark, "field 'tvReviseremark' and method 'onClick'");
+    target.tvReviseremark = Utils.castView(view, R.id.tv_reviseremark, "field 'tvReviseremark'", TextView.class);
     tvReviseremarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_dieasecheck, "field 'tvDieasecheck' and method 'onClick'");
-    target.tvDieasecheck = Utils.castView(view, R.Id.tv_dieasecheck, "field 'tvDieasecheck'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dieasecheck, "field 'tvDieasecheck' and method 'onClick'");
+    target.tvDieasecheck = Utils.castView(view, R.id.tv_dieasecheck, "field 'tvDieasecheck'", TextView.class);
     tvDieasecheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.ll_patient_begin, "field 'llPatientBegin' and method 'onClick'");
-    target.llPatientBegin = Utils.castView(view, R.Id.ll_patient_begin, "field 'llPatientBegin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_patient_begin, "field 'llPatientBegin' and method 'onClick'");
+    target.llPatientBegin = Utils.castView(view, R.id.ll_patient_begin, "field 'llPatientBegin'", LinearLayout.class);
     llPatientBeginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class PatientDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.llRemark = Utils.findRequiredViewAsType(source, R.Id.ll_remark, "field 'llRemark'", LinearLayout.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
   }
 
   @Override

@@ -37,17 +37,17 @@ import java.util.Map;
  */
 public class PatientSearchActivity extends BaseActivity implements NetWorkListener {
 
-    @BindView(R.Id.iv_topbar_back)
+    @BindView(R.id.iv_topbar_back)
     ImageView ivTopbarBack;
-    @BindView(R.Id.tv_topbar_title)
+    @BindView(R.id.tv_topbar_title)
     TextView tvTopbarTitle;
-    @BindView(R.Id.ll_main_topbar)
+    @BindView(R.id.ll_main_topbar)
     LinearLayout llMainTopbar;
-    @BindView(R.Id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.Id.rl_search)
+    @BindView(R.id.rl_search)
     RelativeLayout rlSearch;
-    @BindView(R.Id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
 
@@ -158,7 +158,7 @@ public class PatientSearchActivity extends BaseActivity implements NetWorkListen
     /**
      * A tap anywhere on the top bar closes the screen, not only a tap on the back icon.
      */
-    @OnClick(R.Id.ll_main_topbar)
+    @OnClick(R.id.ll_main_topbar)
     public void onClick() {
         finish();
     }

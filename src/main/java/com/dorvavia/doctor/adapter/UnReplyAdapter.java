@@ -83,8 +83,8 @@ public class UnReplyAdapter extends BaseAdapter implements NetWorkListener {
         } else if (type1.equals("8")) {
             str = "您收到一条视频通话消息";
         }
-        ImageView viewview = viewHolder.getImageView(R.Id.iv_staus);
-        viewHolder.getTextView(R.Id.tv_name).setText(TextUtils.isEmpty(dataBean.getName()) ? "患者" : dataBean.getName());
+        ImageView viewview = viewHolder.getImageView(R.id.iv_staus);
+        viewHolder.getTextView(R.id.tv_name).setText(TextUtils.isEmpty(dataBean.getName()) ? "患者" : dataBean.getName());
         if (type == 2 || type == 1) {
             // messages sent by the current doctor are always shown as read
             if (!TextUtils.equals(((QuestionChat.DataBean) mList.get(postion)).getFormid(), "" + UserUtils.getDoctorId())) {
@@ -100,9 +100,9 @@ public class UnReplyAdapter extends BaseAdapter implements NetWorkListener {
         } else {
             viewview.setImageResource(R.mipmap.img_doctor_haveread);
         }
-        TextView tv_des = viewHolder.getTextView(R.Id.tv_des);
+        TextView tv_des = viewHolder.getTextView(R.id.tv_des);
         tv_des.setText("动态:" + str);
-        viewHolder.getTextView(R.Id.tv_time).setText(dataBean.getAdd_date());
+        viewHolder.getTextView(R.id.tv_time).setText(dataBean.getAdd_date());
         String age = "";
         if (TextUtils.isEmpty(dataBean.getAge())) {//如果没有年龄。需要解析身份证
             // The ID-card number (pcode) is the only age source when the server sends none.
@@ -112,8 +112,8 @@ public class UnReplyAdapter extends BaseAdapter implements NetWorkListener {
             age = dataBean.getAge();
         }
 
-        TextView tvSex = viewHolder.getTextView(R.Id.tv_sex);
-        TextView tvAge = viewHolder.getTextView(R.Id.tv_age);
+        TextView tvSex = viewHolder.getTextView(R.id.tv_sex);
+        TextView tvAge = viewHolder.getTextView(R.id.tv_age);
         String gender = dataBean.getSex();
         // Code "1" is male and "2" is female; anything else, including null, shows 保密.
         if (TextUtils.equals(gender, "1")) {
@@ -130,15 +130,15 @@ public class UnReplyAdapter extends BaseAdapter implements NetWorkListener {
         } else {
             tvAge.setText("年龄:" + age + "岁");
         }
-        ImageView iv_type = viewHolder.getImageView(R.Id.iv_user_type);
+        ImageView iv_type = viewHolder.getImageView(R.id.iv_user_type);
         int usertype = dataBean.getVipType();
         if (usertype == 0) {//普通用户
             iv_type.setVisibility(View.GONE);
         } else if (usertype == 1) {//vip用户
             iv_type.setVisibility(View.VISIBLE);
         }
-        LinearLayout ll_num = (LinearLayout) viewHolder.getView(R.Id.ll_num);
-        TextView tv_num = viewHolder.getTextView(R.Id.tv_num);
+        LinearLayout ll_num = (LinearLayout) viewHolder.getView(R.id.ll_num);
+        TextView tv_num = viewHolder.getTextView(R.id.tv_num);
         // The count badge shows only for a positive count; zero or a negative count hides it.
         if (dataBean.getNum() > 0) {
             ll_num.setVisibility(View.VISIBLE);

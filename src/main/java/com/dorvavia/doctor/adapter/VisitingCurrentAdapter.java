@@ -41,9 +41,9 @@ public class VisitingCurrentAdapter extends BaseAdapter {
     @Override
     public void bindData(final int postion, final List mList, Context mContext, View itemView, BaseViewHolder viewHolder) {
         final CurrentTime.EntityBean entityBean = (CurrentTime.EntityBean) mList.get(postion);
-        viewHolder.getTextView(R.Id.tv_address).setText(entityBean.getAddress());
-        viewHolder.getTextView(R.Id.tv_remark).setText(entityBean.getContent());
-        TextView delete = viewHolder.getTextView(R.Id.tv_delete);
+        viewHolder.getTextView(R.id.tv_address).setText(entityBean.getAddress());
+        viewHolder.getTextView(R.id.tv_remark).setText(entityBean.getContent());
+        TextView delete = viewHolder.getTextView(R.id.tv_delete);
         // getEdit() must not be null. "1" hides the delete button and "2" shows it.
         if(entityBean.getEdit().equals("1")){//1不能删除
             delete.setVisibility(View.GONE);

@@ -27,19 +27,19 @@ public class VisitingTimeAdapter extends BaseAdapter {
     @Override
     public void bindData(int postion, List mList, Context mContext, View itemView, BaseViewHolder viewHolder) {
         PatientByTime.EntityBean.DataBean patientBean = (PatientByTime.EntityBean.DataBean) mList.get(postion);
-        ImageView iv_sex = viewHolder.getImageView(R.Id.iv_patient_sex);
+        ImageView iv_sex = viewHolder.getImageView(R.id.iv_patient_sex);
         // Only "1" picks the boy icon; any other value, including null, picks the girl icon.
         iv_sex.setImageResource(TextUtils.equals("1", patientBean.getSex()) ? R.mipmap.img_doctor_patient_boy : R.mipmap.img_doctor_patient_girl);
-        viewHolder.getTextView(R.Id.tv_patient_name).setText(patientBean.getName());
+        viewHolder.getTextView(R.id.tv_patient_name).setText(patientBean.getName());
         // A missing diagnosis shows 暂无诊断 instead of a blank line.
-        viewHolder.getTextView(R.Id.tv_patient_des).setText(TextUtils.isEmpty(patientBean.getDiagnose()) ? "暂无诊断" : patientBean.getDiagnose());
+        viewHolder.getTextView(R.id.tv_patient_des).setText(TextUtils.isEmpty(patientBean.getDiagnose()) ? "暂无诊断" : patientBean.getDiagnose());
         // Without a planned date the row shows 暂无就诊; otherwise 就诊 is appended to the date.
         if (TextUtils.isEmpty(patientBean.getDate_plan())) {
-            viewHolder.getTextView(R.Id.tv_patient_time).setText("暂无就诊");
+            viewHolder.getTextView(R.id.tv_patient_time).setText("暂无就诊");
         } else {
-            viewHolder.getTextView(R.Id.tv_patient_time).setText(patientBean.getDate_plan() + "就诊");
+            viewHolder.getTextView(R.id.tv_patient_time).setText(patientBean.getDate_plan() + "就诊");
         }
-        viewHolder.getTextView(R.Id.tv_age).setText(patientBean.getAge() + "岁");
+        viewHolder.getTextView(R.id.tv_age).setText(patientBean.getAge() + "岁");
     }
 
     @Override

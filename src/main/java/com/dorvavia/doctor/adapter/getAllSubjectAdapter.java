@@ -24,7 +24,7 @@ public class getAllSubjectAdapter extends BaseAdapter {
     public void bindData(int postion, List mList, Context mContext, View itemView, BaseViewHolder viewHolder) {
         getdoctorsub.EntityBean.DataBean infoBean=(getdoctorsub.EntityBean.DataBean) mList.get(postion);
         Log.i("weeewew","name"+infoBean.getName());
-        viewHolder.getTextView(R.Id.about).setText(infoBean.getName());
+        viewHolder.getTextView(R.id.about).setText(infoBean.getName());
     }
 
     /**

@@ -22,10 +22,10 @@ public class SetHealthServerLinePopwindow_ViewBinding implements Unbinder {
   public SetHealthServerLinePopwindow_ViewBinding(SetHealthServerLinePopwindow target, View source) {
     this.target = target;
 
-    target.llLine = Utils.findRequiredViewAsType(source, R.Id.ll_line, "field 'llLine'", LinearLayout.class);
-    target.ivLineImg = Utils.findRequiredViewAsType(source, R.Id.iv_line_img, "field 'ivLineImg'", ImageView.class);
-    target.llUnline = Utils.findRequiredViewAsType(source, R.Id.ll_unline, "field 'llUnline'", LinearLayout.class);
-    target.ivUnlineImg = Utils.findRequiredViewAsType(source, R.Id.iv_unline_img, "field 'ivUnlineImg'", ImageView.class);
+    target.llLine = Utils.findRequiredViewAsType(source, R.id.ll_line, "field 'llLine'", LinearLayout.class);
+    target.ivLineImg = Utils.findRequiredViewAsType(source, R.id.iv_line_img, "field 'ivLineImg'", ImageView.class);
+    target.llUnline = Utils.findRequiredViewAsType(source, R.id.ll_unline, "field 'llUnline'", LinearLayout.class);
+    target.ivUnlineImg = Utils.findRequiredViewAsType(source, R.id.iv_unline_img, "field 'ivUnlineImg'", ImageView.class);
   }
 
   @Override

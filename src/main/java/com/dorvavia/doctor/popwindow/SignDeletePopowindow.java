@@ -33,8 +33,8 @@ public class SignDeletePopowindow {
      */
     public void show(Context context){
         View view = LayoutInflater.from(context).inflate(R.layout.pop_item_sign_delete,null);
-        TextView appDown = (TextView) view.findViewById(R.Id.tv_app_down);
-        TextView tc_cancel = (TextView) view.findViewById(R.Id.tv_app_cancel);
+        TextView appDown = (TextView) view.findViewById(R.id.tv_app_down);
+        TextView tc_cancel = (TextView) view.findViewById(R.id.tv_app_cancel);
         activity = (Activity) context;
 
         // The tv_app_cancel view runs delete before closing, so setDeleteListener must be called

@@ -36,10 +36,10 @@ public class VerificationPasswordPopwindow implements NetWorkListener {
 
     public void show(Context context){
         View view = LayoutInflater.from(context).inflate(R.layout.pop_item_verificationpwd,null);
-        TextView appDown = (TextView) view.findViewById(R.Id.tv_app_down);
-        TextView tc_cancel = (TextView) view.findViewById(R.Id.tv_app_cancel);
-        final EditText etPassword = (EditText) view.findViewById(R.Id.et_password);
-        TextView view1 = (TextView) view.findViewById(R.Id.tv_des);
+        TextView appDown = (TextView) view.findViewById(R.id.tv_app_down);
+        TextView tc_cancel = (TextView) view.findViewById(R.id.tv_app_cancel);
+        final EditText etPassword = (EditText) view.findViewById(R.id.et_password);
+        TextView view1 = (TextView) view.findViewById(R.id.tv_des);
         activity = (Activity) context;
 
         // tv_app_cancel submits the typed password. tv_app_down only closes the popup.

@@ -42,17 +42,17 @@ import org.greenrobot.eventbus.EventBus;
  * Bottom popup for adding a visiting time. row is sent as the weekday and comun as the datetime.
  */
 public class VisitingTimePopwindow {
-    @BindView(R.Id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.Id.et_address)
+    @BindView(R.id.et_address)
     EditText etAddress;
-    @BindView(R.Id.et_remark)
+    @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView(R.Id.bt_save)
+    @BindView(R.id.bt_save)
     Button btSave;
-    @BindView(R.Id.tv_week)
+    @BindView(R.id.tv_week)
     TextView tvWeek;
-    @BindView(R.Id.bt_cancel)
+    @BindView(R.id.bt_cancel)
     Button btCancel;
     private int row;
     private int comun;
@@ -141,14 +141,14 @@ public class VisitingTimePopwindow {
         }).getData(map);
     }
 
-    @OnClick({R.Id.bt_save, R.Id.bt_cancel})
+    @OnClick({R.id.bt_save, R.id.bt_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Id.bt_save:
+            case R.id.bt_save:
                 // row and comun are sent as decimal strings, e.g. 3 becomes "3".
                 addTime(etAddress.getText().toString(), etRemark.getText().toString(), "" + row, "" + comun);
                 break;
-            case R.Id.bt_cancel:
+            case R.id.bt_cancel:
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

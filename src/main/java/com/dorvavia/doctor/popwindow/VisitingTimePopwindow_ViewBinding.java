@@ -28,12 +28,12 @@ public class VisitingTimePopwindow_ViewBinding implements Unbinder {
   public VisitingTimePopwindow_ViewBinding(final VisitingTimePopwindow target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.Id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.etAddress = Utils.findRequiredViewAsType(source, R.Id.et_address, "field 'etAddress'", EditText.class);
-    target.etRemark = Utils.findRequiredViewAsType(source, R.Id.et_remark, "field 'etRemark'", EditText.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.Id.bt_save, "field 'btSave' and method 'onClick'");
-    target.btSave = Utils.castView(view, R.Id.bt_save, "field 'btSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_save, "field 'btSave' and method 'onClick'");
+    target.btSave = Utils.castView(view, R.id.bt_save, "field 'btSave'", Button.class);
     view2131296329 = view;
     // Clicks pass through a debouncing listener that drops rapid repeats. They then reach onClick
     // with the button view, which switches on its id.
@@ -43,9 +43,9 @@ public class VisitingTimePopwindow_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvWeek = Utils.findRequiredViewAsType(source, R.Id.tv_week, "field 'tvWeek'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.bt_cancel, "field 'btCancel' and method 'onClick'");
-    target.btCancel = Utils.castView(view, R.Id.bt_cancel, "field 'btCancel'", Button.class);
+    target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onClick'");
+    target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
     view2131296327 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

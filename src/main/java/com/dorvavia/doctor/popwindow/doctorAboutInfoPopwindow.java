@@ -37,9 +37,9 @@ public class doctorAboutInfoPopwindow   {
 
     private PopupWindow popupWindow;
     private Activity activity;
-    @BindView(R.Id.tv_search_cont)
+    @BindView(R.id.tv_search_cont)
     EditText tvSearchCont;
-    @BindView(R.Id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private getAllSubjectAdapter getallsubject;
     private String searchName;

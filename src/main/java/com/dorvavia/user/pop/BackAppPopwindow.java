@@ -37,8 +37,8 @@ public class BackAppPopwindow implements NetWorkListener {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_item_backlogin,
                 null);
 
-        TextView appDown = (TextView) view.findViewById(R.id_2.tv_app_down);
-        TextView tc_cancel = (TextView) view.findViewById(R.id_2.tv_app_cancel);
+        TextView appDown = (TextView) view.findViewById(R.id.tv_app_down);
+        TextView tc_cancel = (TextView) view.findViewById(R.id.tv_app_cancel);
 
         // The context must be an Activity. The casts here and below throw otherwise.
         activity = (Activity) context;
