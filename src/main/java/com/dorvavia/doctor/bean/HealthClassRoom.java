@@ -1,0 +1,49 @@
+package com.dorvavia.doctor.bean;
+
+import com.example.library.net.BaseBean;
+
+import java.util.List;
+
+public class HealthClassRoom extends BaseBean {
+    private EntityBean entity;
+
+    public EntityBean getEntity() {
+        return entity;
+    }
+
+    public static class EntityBean {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private String date_add;
+            private String pcnt;
+            private String pic;
+            private String thelink;
+            private String title;
+
+            public String getDate_add() {
+                return date_add;
+            }
+
+            public String getPcnt() {
+                return pcnt;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getThelink() {
+                return thelink;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+}

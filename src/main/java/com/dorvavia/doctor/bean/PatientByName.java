@@ -1,0 +1,72 @@
+package com.dorvavia.doctor.bean;
+
+import com.example.library.net.BaseBean;
+
+import java.util.List;
+
+public class PatientByName extends BaseBean {
+    private EntityBean entity;
+
+    public EntityBean getEntity() {
+        return entity;
+    }
+
+    public static class EntityBean {
+        private List<DataBean> data;
+        private List<LetterArrBean> letterArr;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public List<LetterArrBean> getLetterArr() {
+            return letterArr;
+        }
+
+        public static class DataBean {
+            private String age;
+            private String date_plan;
+            private String diagnose;
+            private String initial;
+            private String name;
+            private String patient_id;
+            private String sex;
+
+            public String getAge() {
+                return age;
+            }
+
+            public String getDate_plan() {
+                return date_plan;
+            }
+
+            public String getDiagnose() {
+                return diagnose;
+            }
+
+            public String getInitial() {
+                return initial;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPatient_id() {
+                return patient_id;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+        }
+
+        public static class LetterArrBean {
+            private String initial;
+
+            public String getInitial() {
+                return initial;
+            }
+        }
+    }
+}
