@@ -26,7 +26,7 @@ public class ConsultationPlanTrueTimeLog extends BaseBean {
         public static class DataBean {
             private String name;
             private String state;
-            private List<String> timeArr;
+            private List<Object> timeArr;
 
             public String getName() {
                 return name;
@@ -36,7 +36,7 @@ public class ConsultationPlanTrueTimeLog extends BaseBean {
                 return state;
             }
 
-            public List<String> getTimeArr() {
+            public List<Object> getTimeArr() {
                 return timeArr;
             }
         }
