@@ -1,0 +1,44 @@
+package com.example.library.bean;
+
+/**
+ * The stored server address. Same table and columns as com.example.router.bean.HttpUrlBean: both
+ * live in http_url_bean.db, whichever of the two opens the file first creates the table.
+ */
+public class HttpUrlBean {
+    private Long id;
+    private String url;
+    private String murl;
+
+    public HttpUrlBean(Long id, String url, String murl) {
+        this.id = id;
+        this.url = url;
+        this.murl = murl;
+    }
+
+    public HttpUrlBean() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getMurl() {
+        return this.murl;
+    }
+
+    public void setMurl(String murl) {
+        this.murl = murl;
+    }
+}
