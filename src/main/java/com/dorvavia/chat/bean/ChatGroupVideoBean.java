@@ -1,0 +1,33 @@
+package com.dorvavia.chat.bean;
+
+import com.example.library.net.BaseBean;
+import java.util.List;
+
+public class ChatGroupVideoBean extends BaseBean {
+    private EntityBean entity;
+
+    public EntityBean getEntity() {
+        return entity;
+    }
+
+    public static class EntityBean {
+        private List<LisArrBean> lisArr;
+
+        public List<LisArrBean> getLisArr() {
+            return lisArr;
+        }
+
+        public static class LisArrBean {
+            private String headImg;
+            private String normalPic;
+
+            public String getHeadImg() {
+                return headImg;
+            }
+
+            public String getNormalPic() {
+                return normalPic;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorvavia.chat.bean;
+
+import com.example.library.net.BaseBean;
+
+public class LastDiease extends BaseBean {
+    private EntityBean entity;
+
+    public EntityBean getEntity() {
+        return entity;
+    }
+
+    public static class EntityBean {
+        private String data;
+
+        public String getData() {
+            return data;
+        }
+    }
+}

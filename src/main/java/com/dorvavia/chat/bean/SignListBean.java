@@ -1,0 +1,33 @@
+package com.dorvavia.chat.bean;
+
+import com.example.library.net.BaseBean;
+import java.util.List;
+
+public class SignListBean extends BaseBean {
+    private EntityBean entity;
+
+    public EntityBean getEntity() {
+        return entity;
+    }
+
+    public static class EntityBean {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private String picNormalPath;
+            private String url;
+
+            public String getPicNormalPath() {
+                return picNormalPath;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
+}
