@@ -1,0 +1,37 @@
+package com.example.library.utils;
+
+import java.io.DataOutputStream;
+
+/**
+ * Runs a shell command, as root when asked, and reports its exit code.
+ */
+public class ShellUtils {
+
+    public static CommandResult execCmd(String command, boolean isRoot) {
+        Process process = null;
+        try {
+            process = Runtime.getRuntime().exec(isRoot ? "su" : "sh");
+            DataOutputStream os = new DataOutputStream(process.getOutputStream());
+            os.write(command.getBytes());
+            os.writeBytes("\nexit\n");
+            os.flush();
+            os.close();
+            return new CommandResult(process.waitFor());
+        } catch (Exception e) {
+            return new CommandResult(-1);
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
+        }
+    }
+
+    public static class CommandResult {
+        /** The exit code; -1 when the command could not be run. */
+        public int result;
+
+        public CommandResult(int result) {
+            this.result = result;
+        }
+    }
+}
