@@ -10,6 +10,14 @@ public class PhotoBean implements Serializable {
     private List<String> photos;
     private int postion;
 
+    public List<String> getPhotos() {
+        return photos;
+    }
+
+    public int getPostion() {
+        return postion;
+    }
+
     public void setPhotos(List<String> photos) {
         this.photos = photos;
     }
