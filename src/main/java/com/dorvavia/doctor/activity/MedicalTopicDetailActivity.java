@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
+import com.example.router.sqlite.HttpUrlUtils;
 import com.example.router.sqlite.UserUtils;
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.popwindow.DeletePopowindow;
@@ -73,7 +74,7 @@ public class MedicalTopicDetailActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        webview.loadUrl("http://api.clinic.example/YSDAPI/html/zhuantiContent.html?token=" + UserUtils.token()
+        webview.loadUrl(HttpUrlUtils.url() + "/html/zhuantiContent.html?token=" + UserUtils.token()
                 + "&news_id=" + id);
     }
 
