@@ -36,7 +36,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * REST: POST .../index.php?a=ACTION&c=CONTROLLER is answered with the file index/CONTROLLER/ACTION.json
  * and POST .../ysd.php?C=CONTROLLER&A=ACTION with ysd/CONTROLLER/ACTION.json, both as 200
  * application/json. The file is looked up in the data folders in order: those a run adds with
- * {@link #use(File)} (last added first), then stubs/backend/data (or -Dbackend.data). Where no folder
+ * {@link #use(File)} (last added first), then stubs/backend/data under the working directory (or
+ * -Dbackend.data). Where no folder
  * holds the file, and for any other path, the answer is 404 with an empty body, which the app
  * shows as a server error. Each request is recorded ({@link #requests()}) with its form fields, or
  * for a multipart upload its text parts as fields and its file parts in uploads.
