@@ -18,7 +18,6 @@ import com.example.library.utils.CommonUtils;
 import com.example.library.utils.NetWorkUtils;
 import com.example.library.utils.TimeUtils;
 import com.example.router.activity.BaseActivity;
-import com.example.router.sqlite.HttpUrlUtils;
 import com.example.router.sqlite.UserUtils;
 import com.example.router.utils.TimeSelector;
 import com.dorvavia.doctor.R;
@@ -115,7 +114,7 @@ public class ReportActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     protected void loadData() {
-        RequestParams requestParams = new RequestParams(HttpUrlUtils.url() + "/index.php?a=getYbList&c=statement");
+        RequestParams requestParams = new RequestParams("https://api.clinic.example/YSDAPI/index.php?a=getYbList&c=statement");
         requestParams.addBodyParameter("token", UserUtils.token());
         requestParams.addBodyParameter("date", time1);
         new ReportListPresenter(this).get(requestParams);
