@@ -1,0 +1,101 @@
+package com.dorvavia.doctor.activity;
+
+import static backend.OnMainLooper.until;
+import static com.dorvavia.doctor.Screens.row;
+import static com.dorvavia.doctor.Screens.started;
+import static com.dorvavia.doctor.Screens.tap;
+import static com.dorvavia.doctor.Screens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import com.dorvavia.doctor.R;
+import com.dorvavia.doctor.Screens;
+import com.example.router.application.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendRule;
+import backend.OnMainLooper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.xutils.x;
+
+/** The reports against the backend stand-in: a month's figures, another month, one day. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ReportActivityTest {
+    @Rule
+    public BackendRule served = new BackendRule();
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.start();
+        x.Ext.init(RuntimeEnvironment.getApplication());
+        Screens.signIn();
+        OnMainLooper.callbacks();
+    }
+
+    private static List<NumberPicker> wheels(View root, List<NumberPicker> found) {
+        if (root instanceof NumberPicker) {
+            found.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                wheels(((ViewGroup) root).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void monthPickedThenADayOpens() throws Exception {
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        until(() -> list.getAdapter().getItemCount() == 3);
+
+        tap(screen.findViewById(R.id.iv_report_datechoice));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> ymd = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
+        ymd.get(0).setValue(2024);
+        ymd.get(1).setValue(5);
+        tap(Screens.withText(picker.getWindow().getDecorView(), "确定"));
+        until(() -> "2024-05".equals(served.backend.last("statement", "getYbList").fields.get("date")));
+        until(() -> "2024-05".equals(text(root, R.id.tv_report_date)));
+        assertEquals("token-42", served.backend.last("statement", "getYbList").fields.get("token"));
+        View day = row(root, R.id.recyclerview, 1);
+        assertEquals("05-02", text(day, R.id.tv_date));
+        assertEquals("2", text(day, R.id.tv_num));
+        assertEquals("40.0", text(day, R.id.tv_price));
+        assertEquals("8", text(day, R.id.tv_fc));
+
+        tap(day);
+        Intent intent = started();
+        assertEquals(ReportDayActivity.class.getName(), intent.getComponent().getClassName());
+        ReportDayActivity detail = Robolectric.buildActivity(ReportDayActivity.class, intent).setup().get();
+        LinearLayout rows = detail.findViewById(R.id.ll_conn);
+        until(() -> rows.getChildCount() == 2);
+        Map<String, String> sent = served.backend.last("statement", "getDayDetail").fields;
+        assertEquals("2024-05-02", sent.get("date"));
+        assertEquals("1", sent.get("type"));
+        assertEquals("2", text(detail.getWindow().getDecorView(), R.id.tv_report_count));
+        assertEquals("视频问诊", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("7.5", text(rows.getChildAt(0), R.id.tv_ghf_price));
+    }
+}
