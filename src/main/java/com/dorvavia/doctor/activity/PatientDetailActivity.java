@@ -289,10 +289,4 @@ public class PatientDetailActivity extends BaseActivity implements NetWorkListen
             loadDiease();
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }
