@@ -31,6 +31,14 @@ public class IndicatorSeekBar extends View {
         this.listener = listener;
     }
 
+    /** Wraps to 200dp wide and 32dp high when its parent leaves the size open. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (200 * density), widthMeasureSpec),
+                resolveSize((int) (32 * density), heightMeasureSpec));
+    }
+
     private float radius() {
         return getHeight() / 4f;
     }

@@ -1,0 +1,113 @@
+package com.dorvavia.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.dorvavia.doctor.R;
+import com.example.library.utils.TestNet;
+import com.example.router.application.BaseApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PatientAddActivityTest {
+    private Backend backend;
+    private MainPatientActivity patients;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestNet.start();
+        patients = Robolectric.setupActivity(MainPatientActivity.class);
+        TestNet.settle();
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    private PatientAddActivity openForm(String name, String mobile) {
+        patients.findViewById(R.id.iv_topbar_right).performClick();
+        PatientAddActivity form = Robolectric.buildActivity(PatientAddActivity.class,
+                shadowOf(patients).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.et_patient_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_paitent_sex)).setText("男");
+        ((EditText) form.findViewById(R.id.et_paitent_mobile)).setText(mobile);
+        ((EditText) form.findViewById(R.id.et_paitent_cardnumber)).setText("110101198001010011");
+        return form;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addAPatient() {
+        PatientAddActivity form = openForm("王五", "13800000001");
+        // The photo grid's add button is the image the form names by its number, 2131624101.
+        View addButton = ((RecyclerView) form.findViewById(R.id.recyclerview_checkpost)).getChildAt(0);
+        assertNotNull(((ImageView) addButton.findViewById(R.id.iv_photo_choice)).getDrawable());
+        form.findViewById(R.id.tv_patient_choice_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), "确定").performClick();
+        TestNet.settle();
+        form.findViewById(R.id.tv_topbar_commit).performClick();
+        TestNet.settle();
+
+        Backend.Request add = backend.last("patient", "addPatient");
+        JsonObject patient = JsonParser.parseString(add.fields.get("reportArr")).getAsJsonObject();
+        assertEquals("王五", patient.get("username").getAsString());
+        assertEquals("13800000001", patient.get("tel").getAsString());
+        assertEquals("1", patient.get("dtype").getAsString());
+        assertEquals(10, patient.get("time").getAsString().length());
+        assertEquals("[]", add.fields.get("newPic"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        // The visit-time list reloads on the "addpatient" event.
+        assertEquals(2, backend.requests().stream().filter(r -> "timeSort".equals(r.action)).count());
+    }
+
+    @Test
+    public void aWrongPhoneNumberIsRefused() {
+        PatientAddActivity form = openForm("王五", "1380000");
+        form.findViewById(R.id.tv_topbar_commit).performClick();
+        TestNet.settle();
+        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("patient", "addPatient"));
+    }
+}

@@ -1,0 +1,210 @@
+package com.dorvavia.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.dorvavia.doctor.R;
+import com.example.library.utils.TestNet;
+import com.example.router.application.BaseApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PatientDetailActivityTest {
+    private Backend backend;
+    private PatientDetailActivity record;
+
+    /** Opens the record of the first patient in the visit-time list. */
+    @Before
+    public void start() throws Exception {
+        backend = TestNet.start();
+        MainPatientActivity patients = Robolectric.setupActivity(MainPatientActivity.class);
+        TestNet.settle();
+        ((RecyclerView) patients.findViewById(R.id.recycleview)).getChildAt(0).performClick();
+        record = open(patients, PatientDetailActivity.class);
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        TestNet.settle();
+        return activity;
+    }
+
+    private static <T extends Activity> T click(Activity from, View view, Class<T> screen) {
+        view.performClick();
+        return open(from, screen);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Activity screen, int list) {
+        return ((RecyclerView) screen.findViewById(list)).getChildAt(0);
+    }
+
+    private long count(String action) {
+        return backend.requests().stream().filter(r -> action.equals(r.action)).count();
+    }
+
+    private void saved(Activity editor) {
+        assertTrue(editor.isFinishing());
+        shadowOf(record).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), null);
+        TestNet.settle();
+    }
+
+    @Test
+    public void recordWithItsInfoRemarkAndDiagnosisEditedAndSaved() {
+        View root = record.getWindow().getDecorView();
+        assertEquals("p-1", backend.last("patient", "getPatientInfo").fields.get("patient_id"));
+        assertEquals("张三", text(root, R.id.tv_name));
+        assertEquals("男", text(root, R.id.tv_sex));
+        assertEquals("1979-01-01", text(root, R.id.tv_birthday));
+        assertEquals("按时复诊", text(root, R.id.tv_mark));
+        assertEquals("高血压", text(root, R.id.tv_patient_zd));
+        assertEquals("初诊", text(row(record, R.id.recyclerview), R.id.tv_type));
+
+        CompletePatientInfoActivity info = click(record, record.findViewById(R.id.tv_completeinfo), CompletePatientInfoActivity.class);
+        ((EditText) info.findViewById(R.id.tv_phone)).setText("010-12345678");
+        info.findViewById(R.id.tv_topbar_commit).performClick();
+        TestNet.settle();
+        assertEquals("010-12345678", backend.last("huanzhe", "informa").fields.get("phone"));
+        saved(info);
+
+        ReviseremarkActivity remark = click(record, record.findViewById(R.id.tv_reviseremark), ReviseremarkActivity.class);
+        assertEquals("按时复诊", text(remark.getWindow().getDecorView(), R.id.et_chat_remark));
+        ((EditText) remark.findViewById(R.id.et_chat_remark)).setText("血压控制良好");
+        remark.findViewById(R.id.tv_topbar_commit).performClick();
+        TestNet.settle();
+        Backend.Request sent = backend.last("patient", "editPatientRemark");
+        assertEquals("p-1", sent.fields.get("patient_id"));
+        assertEquals("血压控制良好", sent.fields.get("remark"));
+        saved(remark);
+
+        ReviseDiagnosisActivity diagnosis = click(record, record.findViewById(R.id.ll_patient_begin), ReviseDiagnosisActivity.class);
+        ((EditText) diagnosis.findViewById(R.id.et_chat_diagnosis)).setText("原发性高血压");
+        diagnosis.findViewById(R.id.tv_topbar_commit).performClick();
+        TestNet.settle();
+        sent = backend.last("huanzhe", "editDiagnosis");
+        assertEquals("3373", sent.fields.get("dia_id"));
+        assertEquals("原发性高血压", sent.fields.get("diagnose"));
+        saved(diagnosis);
+        // The record, the info screen, and a reload of the record after each save.
+        assertEquals(5, count("getPatientInfo"));
+    }
+
+    @Test
+    public void aCourseRecordOpensItsReportsPrescriptionsDetailsQuestionnaireAndPlan() {
+        View course = row(record, R.id.recyclerview);
+
+        CheckActivity reports = click(record, course.findViewById(R.id.ll_check), CheckActivity.class);
+        assertEquals("2024-05-06", backend.last("patient", "getPatientCheck").fields.get("date_add"));
+        assertEquals("检查部位: 头部", text(row(reports, R.id.recyclerview), R.id.tv_jcbw));
+
+        PrescriptionActivity prescriptions = click(record, course.findViewById(R.id.ll_chufang), PrescriptionActivity.class);
+        assertEquals("p-1", backend.last("patient", "getPatientCf").fields.get("patient_id"));
+        View prescription = row(prescriptions, R.id.recyclerview);
+        assertEquals("处方编号:CF2024050601", text(prescription, R.id.tv_number));
+        assertEquals("硝苯地平", text(prescription.findViewById(R.id.recyclerview), R.id.tv_name));
+
+        DieaseManageDetailActivity details = click(record, course.findViewById(R.id.tv_detail), DieaseManageDetailActivity.class);
+        assertEquals("2024-05-06", backend.last("patient", "diaDateDetail").fields.get("date_add"));
+        assertEquals("高血压", text(details.getWindow().getDecorView(), R.id.tv_lczd));
+        assertEquals("无药物过敏史", text(details.getWindow().getDecorView(), R.id.tv_bstj));
+        assertEquals("高血压随访问卷", text(row(details, R.id.recyclerview_wzb), R.id.tv_name));
+
+        InterrogationListDetailActivity answers = click(record, course.findViewById(R.id.ll_wzb), InterrogationListDetailActivity.class);
+        Backend.Request asked = backend.last("questionnaire", "getAnswerDetail");
+        assertEquals("9", asked.fields.get("vote_id"));
+        assertEquals("o-9", asked.fields.get("order_id"));
+        View section = row(answers, R.id.recyclerview1);
+        assertEquals("一.症状", text(section, R.id.tv_name_title));
+        assertEquals("是", text(((RecyclerView) section.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_des));
+
+        OrderPlanDetailActivity plan = click(record, course.findViewById(R.id.ll_plan), OrderPlanDetailActivity.class);
+        assertEquals("o-1", backend.last("order", "getOrderListDetail").fields.get("id"));
+        assertEquals("初诊", text(plan.getWindow().getDecorView(), R.id.tv_type));
+        assertEquals("头晕三天", text(plan.getWindow().getDecorView(), R.id.tv_symptom));
+    }
+
+    @Test
+    public void historyQuestionnairesAndANewCourseRecordWithAnsweredQuestionnaire() throws Exception {
+        DieaseCheckActivity history = click(record, record.findViewById(R.id.tv_dieasecheck), DieaseCheckActivity.class);
+        assertEquals("p-1", backend.last("patient", "getBstjDetail").fields.get("patient_id"));
+        assertEquals("无药物过敏史", text(row(history, R.id.recyclerview), R.id.tv_des));
+
+        InterrogationListActivity questionnaires = click(record, record.findViewById(R.id.tv_patient_interrogation_detail), InterrogationListActivity.class);
+        assertEquals("p-1", backend.last("questionnaire", "getAnswerList").fields.get("patient_id"));
+        assertEquals("高血压随访问卷", text(row(questionnaires, R.id.recyclerview), R.id.tv_name));
+
+        AddDiseaseActivity course = click(record, record.findViewById(R.id.ll_patient_adddisease), AddDiseaseActivity.class);
+        course.findViewById(R.id.tv_disease_choicedate).performClick();
+        PatientAddActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestNet.settle();
+        course.findViewById(R.id.tv_choice).performClick();
+        TestNet.settle();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) sheet.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        TestNet.settle();
+        assertEquals("9", backend.last("questionnaire", "getQuestionSingleList").fields.get("vote_id"));
+
+        RecyclerView questions = course.findViewById(R.id.recyclerview_question);
+        View single = ((RecyclerView) questions.getChildAt(0).findViewById(R.id.recyclerviewsingle)).getChildAt(0);
+        assertEquals("是", text(single, R.id.tv_reslut));
+        single.findViewById(R.id.iv_choice).performClick();
+        ((EditText) questions.getChildAt(1).findViewById(R.id.et_content)).setText("150/95");
+        View slider = questions.getChildAt(2).findViewById(R.id.seek_bar);
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() - 1, 5, 0));
+        TestNet.settle();
+        course.findViewById(R.id.tv_topbar_commit).performClick();
+        // The record is sent from a worker thread.
+        for (int i = 0; i < 500 && backend.last("patient", "addPatient") == null; i++) {
+            Thread.sleep(10);
+        }
+        TestNet.settle();
+
+        Backend.Request sent = backend.last("patient", "addPatient");
+        assertEquals("9", sent.fields.get("vote_id"));
+        JsonObject answers = JsonParser.parseString(sent.fields.get("wjContent")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(0, answers.get("31").getAsInt());
+        assertEquals("150/95", answers.get("32").getAsString());
+        assertEquals("100", answers.get("33").getAsString());
+        JsonObject report = JsonParser.parseString(sent.fields.get("reportArr")).getAsJsonObject();
+        assertEquals("p-1", report.get("id").getAsString());
+        assertEquals("1", report.get("type").getAsString());
+        assertTrue(course.isFinishing());
+        // The record reloads its course list on the "adddiease" event.
+        assertEquals(2, count("getPatientManage"));
+    }
+}

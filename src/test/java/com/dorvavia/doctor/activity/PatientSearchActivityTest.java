@@ -1,0 +1,76 @@
+package com.dorvavia.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.dorvavia.doctor.R;
+import com.example.library.utils.TestNet;
+import com.example.router.application.BaseApplication;
+import com.example.router.sqlite.SearchUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PatientSearchActivityTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestNet.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.shutdown();
+    }
+
+    private PatientSearchActivity openSearch(MainPatientActivity patients) {
+        patients.findViewById(R.id.edit_search).performClick();
+        Intent intent = shadowOf(patients).getNextStartedActivity();
+        PatientSearchActivity search = Robolectric.buildActivity(PatientSearchActivity.class, intent).setup().get();
+        TestNet.settle();
+        return search;
+    }
+
+    @Test
+    public void searchByNameKeepsTheHistoryUntilCleared() {
+        MainPatientActivity patients = Robolectric.setupActivity(MainPatientActivity.class);
+        TestNet.settle();
+
+        PatientSearchActivity search = openSearch(patients);
+        ((EditText) search.findViewById(R.id.et_search)).setText("张");
+        TestNet.settle();
+        assertEquals("张", backend.last("patient", "findNamePatientList").fields.get("autoVal"));
+        RecyclerView results = search.findViewById(R.id.recyclerview);
+        View row = results.getChildAt(0);
+        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_result)).getText().toString());
+        row.performClick();
+        assertEquals("p-1", shadowOf(search).getNextStartedActivity().getStringExtra("patient_id"));
+
+        search = openSearch(patients);
+        row = ((RecyclerView) search.findViewById(R.id.recyclerview)).getChildAt(0);
+        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_result)).getText().toString());
+        row.findViewById(R.id.iv_delete).performClick();
+        TestNet.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SearchUtils.getPatientInstance().isEmpty());
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerview)).getChildCount());
+    }
+}
