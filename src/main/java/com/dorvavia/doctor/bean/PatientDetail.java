@@ -27,6 +27,9 @@ public class PatientDetail extends BaseBean {
             private String sex;
             private String tel;
             private String work;
+            private String remark;
+            private String diagnose;
+            private String dia_id;
 
             public String getAddress() {
                 return address;
@@ -66,6 +69,18 @@ public class PatientDetail extends BaseBean {
 
             public String getWork() {
                 return work;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getDiagnose() {
+                return diagnose;
+            }
+
+            public String getDia_id() {
+                return dia_id;
             }
         }
     }

@@ -15,15 +15,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.Backend;
+import backend.ScreenRule;
 
 import com.dorvavia.doctor.R;
-import com.example.library.utils.TestNet;
 import com.example.router.application.BaseApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PatientAddActivityTest {
-    private Backend backend;
+    @Rule
+    public ScreenRule served = new ScreenRule();
     private MainPatientActivity patients;
 
     @Before
-    public void start() throws Exception {
-        backend = TestNet.start();
+    public void start() {
         patients = Robolectric.setupActivity(MainPatientActivity.class);
-        TestNet.settle();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.shutdown();
+        served.settle();
     }
 
     private PatientAddActivity openForm(String name, String mobile) {
@@ -85,11 +80,11 @@ public class PatientAddActivityTest {
         form.findViewById(R.id.tv_patient_choice_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), "确定").performClick();
-        TestNet.settle();
+        served.settle();
         form.findViewById(R.id.tv_topbar_commit).performClick();
-        TestNet.settle();
+        served.settle();
 
-        Backend.Request add = backend.last("patient", "addPatient");
+        Backend.Request add = served.backend.last("patient", "addPatient");
         JsonObject patient = JsonParser.parseString(add.fields.get("reportArr")).getAsJsonObject();
         assertEquals("王五", patient.get("username").getAsString());
         assertEquals("13800000001", patient.get("tel").getAsString());
@@ -99,15 +94,15 @@ public class PatientAddActivityTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
         // The visit-time list reloads on the "addpatient" event.
-        assertEquals(2, backend.requests().stream().filter(r -> "timeSort".equals(r.action)).count());
+        assertEquals(2, served.backend.requests().stream().filter(r -> "timeSort".equals(r.action)).count());
     }
 
     @Test
     public void aWrongPhoneNumberIsRefused() {
         PatientAddActivity form = openForm("王五", "1380000");
         form.findViewById(R.id.tv_topbar_commit).performClick();
-        TestNet.settle();
+        served.settle();
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last("patient", "addPatient"));
+        assertNull(served.backend.last("patient", "addPatient"));
     }
 }

@@ -14,15 +14,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Backend;
+import backend.ScreenRule;
 
 import com.dorvavia.doctor.R;
-import com.example.library.utils.TestNet;
 import com.example.router.application.BaseApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,33 +34,28 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PatientDetailActivityTest {
-    private Backend backend;
+    @Rule
+    public ScreenRule served = new ScreenRule();
     private PatientDetailActivity record;
 
     /** Opens the record of the first patient in the visit-time list. */
     @Before
-    public void start() throws Exception {
-        backend = TestNet.start();
+    public void start() {
         MainPatientActivity patients = Robolectric.setupActivity(MainPatientActivity.class);
-        TestNet.settle();
+        served.settle();
         ((RecyclerView) patients.findViewById(R.id.recycleview)).getChildAt(0).performClick();
         record = open(patients, PatientDetailActivity.class);
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.shutdown();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+    private <T extends Activity> T open(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        TestNet.settle();
+        served.settle();
         return activity;
     }
 
-    private static <T extends Activity> T click(Activity from, View view, Class<T> screen) {
+    private <T extends Activity> T click(Activity from, View view, Class<T> screen) {
         view.performClick();
         return open(from, screen);
     }
@@ -74,19 +69,19 @@ public class PatientDetailActivityTest {
     }
 
     private long count(String action) {
-        return backend.requests().stream().filter(r -> action.equals(r.action)).count();
+        return served.backend.requests().stream().filter(r -> action.equals(r.action)).count();
     }
 
     private void saved(Activity editor) {
         assertTrue(editor.isFinishing());
         shadowOf(record).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), null);
-        TestNet.settle();
+        served.settle();
     }
 
     @Test
     public void recordWithItsInfoRemarkAndDiagnosisEditedAndSaved() {
         View root = record.getWindow().getDecorView();
-        assertEquals("p-1", backend.last("patient", "getPatientInfo").fields.get("patient_id"));
+        assertEquals("p-1", served.backend.last("patient", "getPatientInfo").fields.get("patient_id"));
         assertEquals("张三", text(root, R.id.tv_name));
         assertEquals("男", text(root, R.id.tv_sex));
         assertEquals("1979-01-01", text(root, R.id.tv_birthday));
@@ -97,16 +92,16 @@ public class PatientDetailActivityTest {
         CompletePatientInfoActivity info = click(record, record.findViewById(R.id.tv_completeinfo), CompletePatientInfoActivity.class);
         ((EditText) info.findViewById(R.id.tv_phone)).setText("010-12345678");
         info.findViewById(R.id.tv_topbar_commit).performClick();
-        TestNet.settle();
-        assertEquals("010-12345678", backend.last("huanzhe", "informa").fields.get("phone"));
+        served.settle();
+        assertEquals("010-12345678", served.backend.last("huanzhe", "informa").fields.get("phone"));
         saved(info);
 
         ReviseremarkActivity remark = click(record, record.findViewById(R.id.tv_reviseremark), ReviseremarkActivity.class);
         assertEquals("按时复诊", text(remark.getWindow().getDecorView(), R.id.et_chat_remark));
         ((EditText) remark.findViewById(R.id.et_chat_remark)).setText("血压控制良好");
         remark.findViewById(R.id.tv_topbar_commit).performClick();
-        TestNet.settle();
-        Backend.Request sent = backend.last("patient", "editPatientRemark");
+        served.settle();
+        Backend.Request sent = served.backend.last("patient", "editPatientRemark");
         assertEquals("p-1", sent.fields.get("patient_id"));
         assertEquals("血压控制良好", sent.fields.get("remark"));
         saved(remark);
@@ -114,8 +109,8 @@ public class PatientDetailActivityTest {
         ReviseDiagnosisActivity diagnosis = click(record, record.findViewById(R.id.ll_patient_begin), ReviseDiagnosisActivity.class);
         ((EditText) diagnosis.findViewById(R.id.et_chat_diagnosis)).setText("原发性高血压");
         diagnosis.findViewById(R.id.tv_topbar_commit).performClick();
-        TestNet.settle();
-        sent = backend.last("huanzhe", "editDiagnosis");
+        served.settle();
+        sent = served.backend.last("huanzhe", "editDiagnosis");
         assertEquals("3373", sent.fields.get("dia_id"));
         assertEquals("原发性高血压", sent.fields.get("diagnose"));
         saved(diagnosis);
@@ -128,23 +123,23 @@ public class PatientDetailActivityTest {
         View course = row(record, R.id.recyclerview);
 
         CheckActivity reports = click(record, course.findViewById(R.id.ll_check), CheckActivity.class);
-        assertEquals("2024-05-06", backend.last("patient", "getPatientCheck").fields.get("date_add"));
+        assertEquals("2024-05-06", served.backend.last("patient", "getPatientCheck").fields.get("date_add"));
         assertEquals("检查部位: 头部", text(row(reports, R.id.recyclerview), R.id.tv_jcbw));
 
         PrescriptionActivity prescriptions = click(record, course.findViewById(R.id.ll_chufang), PrescriptionActivity.class);
-        assertEquals("p-1", backend.last("patient", "getPatientCf").fields.get("patient_id"));
+        assertEquals("p-1", served.backend.last("patient", "getPatientCf").fields.get("patient_id"));
         View prescription = row(prescriptions, R.id.recyclerview);
         assertEquals("处方编号:CF2024050601", text(prescription, R.id.tv_number));
         assertEquals("硝苯地平", text(prescription.findViewById(R.id.recyclerview), R.id.tv_name));
 
         DieaseManageDetailActivity details = click(record, course.findViewById(R.id.tv_detail), DieaseManageDetailActivity.class);
-        assertEquals("2024-05-06", backend.last("patient", "diaDateDetail").fields.get("date_add"));
+        assertEquals("2024-05-06", served.backend.last("patient", "diaDateDetail").fields.get("date_add"));
         assertEquals("高血压", text(details.getWindow().getDecorView(), R.id.tv_lczd));
         assertEquals("无药物过敏史", text(details.getWindow().getDecorView(), R.id.tv_bstj));
         assertEquals("高血压随访问卷", text(row(details, R.id.recyclerview_wzb), R.id.tv_name));
 
         InterrogationListDetailActivity answers = click(record, course.findViewById(R.id.ll_wzb), InterrogationListDetailActivity.class);
-        Backend.Request asked = backend.last("questionnaire", "getAnswerDetail");
+        Backend.Request asked = served.backend.last("questionnaire", "getAnswerDetail");
         assertEquals("9", asked.fields.get("vote_id"));
         assertEquals("o-9", asked.fields.get("order_id"));
         View section = row(answers, R.id.recyclerview1);
@@ -152,7 +147,7 @@ public class PatientDetailActivityTest {
         assertEquals("是", text(((RecyclerView) section.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_des));
 
         OrderPlanDetailActivity plan = click(record, course.findViewById(R.id.ll_plan), OrderPlanDetailActivity.class);
-        assertEquals("o-1", backend.last("order", "getOrderListDetail").fields.get("id"));
+        assertEquals("o-1", served.backend.last("order", "getOrderListDetail").fields.get("id"));
         assertEquals("初诊", text(plan.getWindow().getDecorView(), R.id.tv_type));
         assertEquals("头晕三天", text(plan.getWindow().getDecorView(), R.id.tv_symptom));
     }
@@ -160,23 +155,23 @@ public class PatientDetailActivityTest {
     @Test
     public void historyQuestionnairesAndANewCourseRecordWithAnsweredQuestionnaire() throws Exception {
         DieaseCheckActivity history = click(record, record.findViewById(R.id.tv_dieasecheck), DieaseCheckActivity.class);
-        assertEquals("p-1", backend.last("patient", "getBstjDetail").fields.get("patient_id"));
+        assertEquals("p-1", served.backend.last("patient", "getBstjDetail").fields.get("patient_id"));
         assertEquals("无药物过敏史", text(row(history, R.id.recyclerview), R.id.tv_des));
 
         InterrogationListActivity questionnaires = click(record, record.findViewById(R.id.tv_patient_interrogation_detail), InterrogationListActivity.class);
-        assertEquals("p-1", backend.last("questionnaire", "getAnswerList").fields.get("patient_id"));
+        assertEquals("p-1", served.backend.last("questionnaire", "getAnswerList").fields.get("patient_id"));
         assertEquals("高血压随访问卷", text(row(questionnaires, R.id.recyclerview), R.id.tv_name));
 
         AddDiseaseActivity course = click(record, record.findViewById(R.id.ll_patient_adddisease), AddDiseaseActivity.class);
         course.findViewById(R.id.tv_disease_choicedate).performClick();
         PatientAddActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        TestNet.settle();
+        served.settle();
         course.findViewById(R.id.tv_choice).performClick();
-        TestNet.settle();
+        served.settle();
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((RecyclerView) sheet.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        TestNet.settle();
-        assertEquals("9", backend.last("questionnaire", "getQuestionSingleList").fields.get("vote_id"));
+        served.settle();
+        assertEquals("9", served.backend.last("questionnaire", "getQuestionSingleList").fields.get("vote_id"));
 
         RecyclerView questions = course.findViewById(R.id.recyclerview_question);
         View single = ((RecyclerView) questions.getChildAt(0).findViewById(R.id.recyclerviewsingle)).getChildAt(0);
@@ -186,15 +181,15 @@ public class PatientDetailActivityTest {
         View slider = questions.getChildAt(2).findViewById(R.id.seek_bar);
         long now = SystemClock.uptimeMillis();
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() - 1, 5, 0));
-        TestNet.settle();
+        served.settle();
         course.findViewById(R.id.tv_topbar_commit).performClick();
         // The record is sent from a worker thread.
-        for (int i = 0; i < 500 && backend.last("patient", "addPatient") == null; i++) {
+        for (int i = 0; i < 500 && served.backend.last("patient", "addPatient") == null; i++) {
             Thread.sleep(10);
         }
-        TestNet.settle();
+        served.settle();
 
-        Backend.Request sent = backend.last("patient", "addPatient");
+        Backend.Request sent = served.backend.last("patient", "addPatient");
         assertEquals("9", sent.fields.get("vote_id"));
         JsonObject answers = JsonParser.parseString(sent.fields.get("wjContent")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(0, answers.get("31").getAsInt());

@@ -10,15 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import backend.Backend;
+import backend.ScreenRule;
 
 import com.dorvavia.doctor.R;
-import com.example.library.utils.TestNet;
 import com.example.router.application.BaseApplication;
 import com.example.router.sqlite.SearchUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,35 +27,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PatientSearchActivityTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = TestNet.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.shutdown();
-    }
+    @Rule
+    public ScreenRule served = new ScreenRule();
 
     private PatientSearchActivity openSearch(MainPatientActivity patients) {
         patients.findViewById(R.id.edit_search).performClick();
         Intent intent = shadowOf(patients).getNextStartedActivity();
         PatientSearchActivity search = Robolectric.buildActivity(PatientSearchActivity.class, intent).setup().get();
-        TestNet.settle();
+        served.settle();
         return search;
     }
 
     @Test
     public void searchByNameKeepsTheHistoryUntilCleared() {
         MainPatientActivity patients = Robolectric.setupActivity(MainPatientActivity.class);
-        TestNet.settle();
+        served.settle();
 
         PatientSearchActivity search = openSearch(patients);
         ((EditText) search.findViewById(R.id.et_search)).setText("张");
-        TestNet.settle();
-        assertEquals("张", backend.last("patient", "findNamePatientList").fields.get("autoVal"));
+        served.settle();
+        assertEquals("张", served.backend.last("patient", "findNamePatientList").fields.get("autoVal"));
         RecyclerView results = search.findViewById(R.id.recyclerview);
         View row = results.getChildAt(0);
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_result)).getText().toString());
@@ -68,7 +57,7 @@ public class PatientSearchActivityTest {
         row = ((RecyclerView) search.findViewById(R.id.recyclerview)).getChildAt(0);
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_result)).getText().toString());
         row.findViewById(R.id.iv_delete).performClick();
-        TestNet.settle();
+        served.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SearchUtils.getPatientInstance().isEmpty());
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerview)).getChildCount());

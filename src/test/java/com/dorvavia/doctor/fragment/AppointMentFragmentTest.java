@@ -9,17 +9,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import backend.Backend;
+import backend.ScreenRule;
 
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.activity.PatientDetailActivity;
 import com.dorvavia.doctor.activity.SearchAppointActivity;
-import com.example.library.utils.TestNet;
 import com.example.router.application.BaseApplication;
 import com.example.router.sqlite.SearchUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,20 +29,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AppointMentFragmentTest {
-    private Backend backend;
+    @Rule
+    public ScreenRule served = new ScreenRule();
     private FragmentActivity host;
 
     @Before
-    public void start() throws Exception {
-        backend = TestNet.start();
+    public void start() {
         host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AppointMentFragment()).commitNow();
-        TestNet.settle();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.shutdown();
+        served.settle();
     }
 
     private static String text(View row, int id) {
@@ -52,7 +46,7 @@ public class AppointMentFragmentTest {
 
     @Test
     public void appointmentsByDayFinishedAndOpened() {
-        assertEquals("1", backend.last("order", "getPlanList").fields.get("page"));
+        assertEquals("1", served.backend.last("order", "getPlanList").fields.get("page"));
         RecyclerView days = host.findViewById(R.id.recycleview);
         View first = days.getChildAt(0);
         assertEquals("2024-05-06", text(first, R.id.tv_time));
@@ -62,14 +56,14 @@ public class AppointMentFragmentTest {
         assertEquals("门诊挂号", text(zhang, R.id.tv_typename));
         assertEquals(View.VISIBLE, zhang.findViewById(R.id.ll_finih).getVisibility());
         zhang.findViewById(R.id.tv_finish).performClick();
-        TestNet.settle();
-        assertEquals("71", backend.last("order", "updatePlanState").fields.get("plan_id"));
+        served.settle();
+        assertEquals("71", served.backend.last("order", "updatePlanState").fields.get("plan_id"));
         assertEquals(View.INVISIBLE, firstDay.getChildAt(0).findViewById(R.id.ll_finih).getVisibility());
 
         View second = days.getChildAt(1);
         second.findViewById(R.id.ll_conn).performClick();
-        TestNet.settle();
-        assertEquals("2024-05-07", backend.last("order", "getPlanPatientList").fields.get("date"));
+        served.settle();
+        assertEquals("2024-05-07", served.backend.last("order", "getPlanPatientList").fields.get("date"));
         View wang = ((RecyclerView) second.findViewById(R.id.recyclerview)).getChildAt(0);
         assertEquals("王五", text(wang, R.id.tv_name));
         wang.performClick();
@@ -82,8 +76,8 @@ public class AppointMentFragmentTest {
         SearchAppointActivity search = Robolectric.buildActivity(SearchAppointActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("王");
-        TestNet.settle();
-        assertEquals("王", backend.last("order", "getPlanPatientList").fields.get("name"));
+        served.settle();
+        assertEquals("王", served.backend.last("order", "getPlanPatientList").fields.get("name"));
         View row = ((RecyclerView) search.findViewById(R.id.recyclerview)).getChildAt(0);
         assertEquals("王五", text(row, R.id.tv_name));
         row.performClick();

@@ -1,15 +1,13 @@
-package com.example.library.utils;
+package backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import backend.Backend;
-
 import com.example.library.net.RetrofitUtils;
-import com.example.router.bean.HttpUrlBaseBean;
-import com.example.router.sqlite.HttpUrlUtils;
+import com.example.library.utils.TestRetrofitUtils;
+import com.example.library.utils.Utils;
 import com.example.router.sqlite.UserLoginBean;
 import com.example.router.sqlite.UserUtils;
 
@@ -25,28 +23,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test helper: starts the backend stand-in, stores its address as the app's server address and
- * rebuilds the app's Retrofit clients on it so that replies reach the main looper, as they do on a
- * device (on the JVM Retrofit calls back on OkHttp's threads). settle() runs the main looper until
- * no request is in flight. Shared by the screens' tests.
+ * BackendRule for tests that drive screens: a doctor is signed in, the library's Utils has the
+ * application (as DoctorApplication gives it), the app's Retrofit clients deliver replies on the
+ * main looper as they do on a device (on the JVM Retrofit calls back on OkHttp's threads), and
+ * settle() runs the main looper until no request is in flight.
  */
-public final class TestNet {
-    private static final List<OkHttpClient> clients = new ArrayList<>();
+public class ScreenRule extends BackendRule {
+    private final List<OkHttpClient> clients = new ArrayList<>();
 
-    private TestNet() {
-    }
-
-    /**
-     * Starts the stand-in and points the app at it, with a doctor signed in and the library's
-     * Utils given the application, as DoctorApplication does at start.
-     */
-    public static Backend start() throws Exception {
+    @Override
+    protected void before() throws Throwable {
+        super.before();
         Utils.init(RuntimeEnvironment.getApplication());
-        Backend backend = new Backend().start();
-        HttpUrlBaseBean address = new HttpUrlBaseBean();
-        address.setUrl(backend.url());
-        address.setMurl(backend.url());
-        HttpUrlUtils.inertLogin(address);
         UserLoginBean login = new UserLoginBean();
         login.setDoctor_id(508);
         login.setToken("token-508");
@@ -55,17 +43,11 @@ public final class TestNet {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        clients.clear();
         onMainLooper(TestRetrofitUtils.class);
         onMainLooper(RetrofitUtils.class);
-        return backend;
     }
 
-    private static void onMainLooper(Class<?> utils) throws Exception {
-        // The clients are built once per process: drop one an earlier test built.
-        Field single = utils.getDeclaredField("retrofitUtils");
-        single.setAccessible(true);
-        single.set(null, null);
+    private void onMainLooper(Class<?> utils) throws Exception {
         Object instance = utils.getMethod("getInstance").invoke(null);
         Field field = utils.getDeclaredField("retrofit");
         field.setAccessible(true);
@@ -76,7 +58,7 @@ public final class TestNet {
     }
 
     /** Runs the main looper, laying out views, until no request is in flight or queued. */
-    public static void settle() {
+    public void settle() {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
