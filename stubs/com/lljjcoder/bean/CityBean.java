@@ -1,0 +1,18 @@
+package com.lljjcoder.bean;
+
+/**
+ * Part of the CityPicker stand-in (no registry serves the library): one picked region; toString()
+ * gives its name.
+ */
+public class CityBean {
+    private final String name;
+
+    public CityBean(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
