@@ -21,40 +21,38 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.example.library.utils.Utils;
-import com.example.router.sqlite.UserLoginBean;
-import com.example.router.sqlite.UserUtils;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Steps the Home, Consult and Notices tests share: the app's start, a doctor, taps, lists, gestures. */
+/** Steps the Home, Consult and Notices tests share: the app's start, routes, taps, lists, gestures. */
 public final class Screens {
     private Screens() {
     }
 
     /**
-     * What the app's start sets up: the helpers' application and ARouter. ARouter finds its route
-     * tables by scanning the APK's dex, which a JVM run has not, so the table of its own services
-     * is added here and its interceptor service fetched again.
+     * What the app's start sets up: the helpers' application and ARouter, on this test's
+     * application (ARouter keeps the first one it is given). ARouter finds its route tables by
+     * scanning the APK's dex, which a JVM run has not, so the table of its own services is added
+     * here and its interceptor service fetched again.
      */
     public static void start() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        for (Class<?> launcher : new Class<?>[]{ARouter.class, inner}) {
+            Field hasInit = launcher.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
         ARouter.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        Method afterInit = inner.getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
-    }
-
-    public static void signIn() {
-        UserLoginBean login = new UserLoginBean();
-        login.setDoctor_id(42);
-        login.setToken("token-42");
-        login.setDoctor_name("王医生");
-        UserUtils.inertLogin(login);
     }
 
     /** A route as the @Route annotation of screen declares it. */

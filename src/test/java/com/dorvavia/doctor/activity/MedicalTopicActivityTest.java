@@ -21,8 +21,7 @@ import com.dorvavia.doctor.Screens;
 import com.example.router.application.BaseApplication;
 
 import backend.Backend;
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,15 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = BaseApplication.class)
 public class MedicalTopicActivityTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     private ViewPager pager;
 
     @Before
     public void setUp() throws Exception {
         Screens.start();
-        Screens.signIn();
-        OnMainLooper.callbacks();
     }
 
     private int listed(String tab) {
@@ -84,7 +81,7 @@ public class MedicalTopicActivityTest {
         assertEquals("51", intent.getStringExtra("id"));
         MedicalTopicDetailActivity detail = Robolectric.buildActivity(MedicalTopicDetailActivity.class, intent).setup().get();
         WebView web = detail.findViewById(R.id.webview);
-        assertEquals(served.backend.url() + "/html/zhuantiContent.html?token=token-42&news_id=51",
+        assertEquals(served.backend.url() + "/html/zhuantiContent.html?token=token-508&news_id=51",
                 shadowOf(web).getLastLoadedUrl());
 
         int before = listed("1");

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,14 +41,12 @@ import org.xutils.x;
 @Config(application = BaseApplication.class)
 public class ReportActivityTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
         Screens.start();
         x.Ext.init(RuntimeEnvironment.getApplication());
-        Screens.signIn();
-        OnMainLooper.callbacks();
     }
 
     private static List<NumberPicker> wheels(View root, List<NumberPicker> found) {
@@ -78,7 +75,7 @@ public class ReportActivityTest {
         tap(Screens.withText(picker.getWindow().getDecorView(), "确定"));
         until(() -> "2024-05".equals(served.backend.last("statement", "getYbList").fields.get("date")));
         until(() -> "2024-05".equals(text(root, R.id.tv_report_date)));
-        assertEquals("token-42", served.backend.last("statement", "getYbList").fields.get("token"));
+        assertEquals("token-508", served.backend.last("statement", "getYbList").fields.get("token"));
         View day = row(root, R.id.recyclerview, 1);
         assertEquals("05-02", text(day, R.id.tv_date));
         assertEquals("2", text(day, R.id.tv_num));

@@ -16,8 +16,7 @@ import com.dorvavia.doctor.Screens;
 import com.dorvavia.doctor.activity.NoticeDetailActivity;
 import com.example.router.application.BaseApplication;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,13 +31,11 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class NoticeFragmentTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
         Screens.start();
-        Screens.signIn();
-        OnMainLooper.callbacks();
         Screens.route("/doctor/NoticeDetailActivity", NoticeDetailActivity.class);
     }
 
@@ -47,7 +44,7 @@ public class NoticeFragmentTest {
         View tab = Screens.host(new NoticeFragment());
         RecyclerView list = tab.findViewById(R.id.tv_noticeview);
         until(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("token-42", served.backend.last("message", "getMsgTypeList").fields.get("token"));
+        assertEquals("token-508", served.backend.last("message", "getMsgTypeList").fields.get("token"));
         View first = row(tab, R.id.tv_noticeview, 0);
         assertEquals("系统通知", text(first, R.id.nav_title));
         assertEquals("2", text(first, R.id.circlr_numline_totle));

@@ -20,8 +20,7 @@ import com.example.router.application.BaseApplication;
 import java.util.Map;
 
 import backend.Backend;
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,13 +34,11 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class QuestionFragmentTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
     public void setUp() throws Exception {
         Screens.start();
-        Screens.signIn();
-        OnMainLooper.callbacks();
     }
 
     private int asked(String type) {
@@ -62,7 +59,7 @@ public class QuestionFragmentTest {
         RecyclerView list = unreplied.findViewById(R.id.recycleview);
         until(() -> list.getAdapter().getItemCount() == 2 && asked("1") > 0);
         Map<String, String> sent = served.backend.last("chat", "getZxNewsList").fields;
-        assertEquals("token-42", sent.get("token"));
+        assertEquals("token-508", sent.get("token"));
         assertEquals("1", sent.get("page"));
         View first = row(unreplied, R.id.recycleview, 0);
         assertEquals("李四", text(first, R.id.tv_name));
