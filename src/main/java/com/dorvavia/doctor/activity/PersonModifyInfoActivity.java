@@ -300,14 +300,15 @@ public class PersonModifyInfoActivity extends BaseActivity implements NetWorkLis
     private CityPickerView mPicker = new CityPickerView();
 
     /**
-     * This loads the current profile. The reply arrives in Sucess as HomePersonInfo and fills the
-     * form.
+     * This loads the current profile and its verify state. The profile reply arrives in Sucess as
+     * HomePersonInfo and fills the form.
      */
     @Override
     protected void loadData() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.token());
         new GetDoctorHistoryInfoPresenter(this).getData(map);
+        loadState();
     }
 
     /**

@@ -1,0 +1,136 @@
+package com.dorvavia.doctor.activity;
+
+import static backend.OnMainLooper.until;
+import static com.dorvavia.doctor.MeTab.popup;
+import static com.dorvavia.doctor.MeTab.row;
+import static com.dorvavia.doctor.MeTab.start;
+import static com.dorvavia.doctor.MeTab.tap;
+import static com.dorvavia.doctor.MeTab.text;
+import static com.dorvavia.doctor.MeTab.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Base64;
+
+import com.dorvavia.doctor.MeTab;
+import com.dorvavia.doctor.R;
+import com.example.router.application.BaseApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import backend.BackendRule;
+import backend.OnMainLooper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The profile, the specialty and the avatar, reached from the profile screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ProfileTest {
+    @Rule
+    public BackendRule served = new BackendRule();
+
+    @Before
+    public void setUp() throws Exception {
+        MeTab.signIn();
+        OnMainLooper.callbacks();
+    }
+
+    private Map<String, String> sent(String action) {
+        return served.backend.last("person", action).fields;
+    }
+
+    private PersionCenterActivity profile() throws Exception {
+        PersionCenterActivity profile = start(PersionCenterActivity.class, new Intent());
+        until(() -> text(profile, R.id.tv_doctor_name).equals("王医生"));
+        return profile;
+    }
+
+    @Test
+    public void profileIsShownThenEditedWithAHospitalFromTheList() throws Exception {
+        PersionCenterActivity profile = profile();
+        assertEquals("初诊20元,复诊15元", text(profile, R.id.tv_doctor_cost));
+        tap(profile, R.id.tv_connect_chat);
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        PersonModifyInfoActivity edit = start(PersonModifyInfoActivity.class, next);
+        until(() -> text(edit, R.id.tv_doctor_name).equals("王医生"));
+        assertNotNull(served.backend.last("personal", "verifyState"));
+
+        tap(edit, R.id.tv_doctor_hospitcal);
+        until(() -> served.backend.last("person", "getDoctorSuborHos") != null
+                && row(popup(), R.id.recyclerview, 1) != null);
+        assertEquals("1", sent("getDoctorSuborHos").get("type"));
+        tap(row(popup(), R.id.recyclerview, 1));
+        assertEquals("市中心医院", text(edit, R.id.tv_doctor_hospitcal));
+
+        type(edit.getWindow().getDecorView(), R.id.tv_doctor_name, "王大夫");
+        tap(edit, R.id.tv_topbar_commit);
+        until(edit::isFinishing);
+        JsonObject info = JsonParser.parseString(sent("editDoctorInfo").get("info")).getAsJsonObject();
+        assertEquals("王大夫", info.get("doctor_name").getAsString());
+        assertEquals("市中心医院", info.get("doctor_hospital").getAsString());
+        assertEquals("12", info.get("hospital_id").getAsString());
+        assertEquals("15", info.get("fz_money").getAsString());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void specialtyIsEditedFromTheProfile() throws Exception {
+        PersionCenterActivity profile = profile();
+        tap(profile, R.id.tv_edit_good);
+        EditGoodActivity good = start(EditGoodActivity.class, shadowOf(profile).getNextStartedActivity());
+        assertEquals("高血压、冠心病", text(good, R.id.et_chat_remark));
+        type(good.getWindow().getDecorView(), R.id.et_chat_remark, "高血压、冠心病、心律失常");
+        tap(good, R.id.tv_topbar_commit);
+        until(good::isFinishing);
+        assertEquals("1", sent("editDoctorMeans").get("key"));
+        assertEquals("高血压、冠心病、心律失常", sent("editDoctorMeans").get("value"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarIsPickedAndUploadedAsBase64() throws Exception {
+        PersionCenterActivity profile = profile();
+        tap(profile, R.id.ll_change_img);
+        PersionAvatorActivity avatar = start(PersionAvatorActivity.class, shadowOf(profile).getNextStartedActivity());
+        tap(avatar, R.id.iv_topbar_right);
+        tap(popup().findViewById(R.id.ll_open_picture));
+        ShadowActivity.IntentForResult picker = shadowOf(avatar).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(10, picker.requestCode);
+
+        File photo = new File(avatar.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(avatar).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", sent("editDoctorMeans").get("key"));
+        byte[] jpeg = Base64.decode(sent("editDoctorMeans").get("value"), Base64.DEFAULT);
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+    }
+}
