@@ -1,0 +1,78 @@
+package com.dorvavia.doctor.activity;
+
+import static backend.OnMainLooper.until;
+import static com.dorvavia.doctor.MeTab.popup;
+import static com.dorvavia.doctor.MeTab.row;
+import static com.dorvavia.doctor.MeTab.start;
+import static com.dorvavia.doctor.MeTab.tap;
+import static com.dorvavia.doctor.MeTab.text;
+import static com.dorvavia.doctor.MeTab.type;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorvavia.doctor.MeTab;
+import com.dorvavia.doctor.R;
+import com.example.router.application.BaseApplication;
+
+import java.util.Map;
+
+import backend.BackendRule;
+import backend.OnMainLooper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The weekly visiting schedule: the grid, adding a place to a slot, deleting one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class VisitingTimeTest {
+    @Rule
+    public BackendRule served = new BackendRule();
+
+    @Before
+    public void setUp() throws Exception {
+        MeTab.signIn();
+        OnMainLooper.callbacks();
+    }
+
+    private long loads() {
+        return served.backend.requests().stream().filter(r -> "getAllTrip".equals(r.action)).count();
+    }
+
+    @Test
+    public void placeIsAddedToASlotAndDeletedFromIt() throws Exception {
+        VisitingTimeActivity week = start(VisitingTimeActivity.class, new Intent());
+        until(() -> text(week, R.id.tv_one_morning).equals("市第一医院门诊"));
+        assertEquals("社区医院", text(week, R.id.tv_three_afternoon));
+        assertEquals(View.VISIBLE, week.findViewById(R.id.iv_three_afternoon).getVisibility());
+        assertEquals(View.GONE, week.findViewById(R.id.iv_one_morning).getVisibility());
+
+        tap(week, R.id.ll_two_night);
+        View sheet = popup();
+        assertEquals("星期二", text(sheet, R.id.tv_week));
+        until(() -> row(sheet, R.id.recyclerview, 0) != null);
+        type(sheet, R.id.et_address, "社区医院夜诊");
+        tap(sheet.findViewById(R.id.bt_save));
+        until(() -> loads() == 2);
+        Map<String, String> added = served.backend.last("visit", "addTrip").fields;
+        assertEquals("社区医院夜诊", added.get("place"));
+        assertEquals("2", added.get("weekday"));
+        assertEquals("3", added.get("datetime"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        tap(week, R.id.ll_one_morning);
+        View again = popup();
+        until(() -> row(again, R.id.recyclerview, 0) != null);
+        tap(row(again, R.id.recyclerview, 0).findViewById(R.id.tv_delete));
+        until(() -> loads() == 3);
+        assertEquals("31", served.backend.last("visit", "delTrip").fields.get("id"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+}
