@@ -9,9 +9,12 @@ import static com.dorvavia.doctor.MeTab.text;
 import static com.dorvavia.doctor.MeTab.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -41,9 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The profile, the specialty and the avatar, reached from the profile screen. */
+/** The profile (with the hospital list and the city picker), the specialty and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ProfileTest {
@@ -83,6 +87,11 @@ public class ProfileTest {
         tap(row(popup(), R.id.recyclerview, 1));
         assertEquals("市中心医院", text(edit, R.id.tv_doctor_hospitcal));
 
+        tap(edit, R.id.tv_doctor_province);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        String region = text(edit, R.id.tv_doctor_province);
+        assertTrue(region, region.startsWith("北京"));
+
         type(edit.getWindow().getDecorView(), R.id.tv_doctor_name, "王大夫");
         tap(edit, R.id.tv_topbar_commit);
         until(edit::isFinishing);
@@ -91,6 +100,7 @@ public class ProfileTest {
         assertEquals("市中心医院", info.get("doctor_hospital").getAsString());
         assertEquals("12", info.get("hospital_id").getAsString());
         assertEquals("15", info.get("fz_money").getAsString());
+        assertEquals(region, info.get("province").getAsString());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
