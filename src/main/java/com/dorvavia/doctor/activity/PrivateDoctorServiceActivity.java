@@ -824,6 +824,7 @@ public class PrivateDoctorServiceActivity extends BaseActivity implements NetWor
                     datas.add(privateChoceTimeBean);
                 }
 
+                choceTimeAdapter.cleanData();
                 choceTimeAdapter.addData(datas);
 
             }

@@ -36,13 +36,12 @@ public class PrivateDoctorFragment extends BaseFragment implements NetWorkListen
     public void loadData() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.token());
-        // Maps the tab to the request type: 0 sends 2, 1 sends 9 and 3 sends 3. Any other position
-        // sends no type.
+        // Maps the tab to the request type: 0 sends 2, 1 sends 9 and 2 sends 3.
         if (postion==0) {
             map.put("type", 2);
         }else if (postion==1){
             map.put("type", 9);
-        }else if (postion==3){
+        }else if (postion==2){
             map.put("type", 3);
         }
         PrivateDoctorPresenter privateDoctorPresenter = new PrivateDoctorPresenter(this);

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +130,13 @@ public class ServicePriceTest {
         until(() -> times.getAdapter().getItemCount() == 1 && text(service, R.id.et_price).equals("300"));
         assertTrue(service.findViewById(R.id.toggle_ask).isSelected());
 
+        tap(service, R.id.toggle_ask);
+        until(() -> served.backend.last("persondoc", "changeService") != null && MeTab.answered()
+                && served.backend.requests().stream().filter(r -> "getServerInfo".equals(r.action)).count() == 2);
+        assertEquals("0", sent("persondoc", "changeService").get("type"));
+        until(MeTab::answered);
+        assertEquals(1, times.getAdapter().getItemCount());
+
         tap(service, R.id.tv_add_time);
         View sheet = popup();
         tap(sheet.findViewById(R.id.iv_three));
@@ -149,5 +157,16 @@ public class ServicePriceTest {
         JsonObject one = JsonParser.parseString(sent("persondoc", "setServer").get("content")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("300", one.get("price").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancelledPrivateDoctorOrdersAreAskedForByTheirType() throws Exception {
+        PrivateDoctorActivity orders = start(PrivateDoctorActivity.class, new Intent());
+        ViewPager pager = orders.findViewById(R.id.pager);
+        until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        until(() -> MeTab.answered() && served.backend.requests().stream().anyMatch(
+                r -> "getPlanList".equals(r.action) && "3".equals(r.fields.get("type"))));
+        assertEquals(3, pager.getAdapter().getCount());
     }
 }
