@@ -13,64 +13,23 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.library.net.RetrofitUtils;
-import com.example.library.utils.TestRetrofitUtils;
-import com.example.library.utils.Utils;
-import com.example.router.sqlite.UserLoginBean;
-import com.example.router.sqlite.UserUtils;
-
-import java.lang.reflect.Field;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the Me-tab tests share: a signed-in doctor, taps, typing, lists, popups and dialogs. */
+/** Steps the Me-tab tests share: ARouter, taps, typing, lists, popups and dialogs. */
 public final class MeTab {
     private MeTab() {
     }
 
-    /** A signed-in doctor; the helpers' application and ARouter set up as the app's start sets them. */
-    public static void signIn() {
-        Utils.init(RuntimeEnvironment.getApplication());
+    /** ARouter started as the app's start starts it (screens inject and navigate through it). */
+    public static void routes() {
         ARouter.init(RuntimeEnvironment.getApplication());
-        UserLoginBean login = new UserLoginBean();
-        login.setDoctor_id(42);
-        login.setToken("token-42");
-        login.setDoctor_name("王医生");
-        UserUtils.inertLogin(login);
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /**
-     * True once no request of the app's clients is under way and the main looper has run the
-     * replies' callbacks: for use in until(), when a screen asks for the same data twice.
-     */
-    public static boolean answered() {
-        for (Object client : new Object[]{TestRetrofitUtils.getInstance(), RetrofitUtils.getInstance()}) {
-            for (Field field : client.getClass().getDeclaredFields()) {
-                if (field.getType() == Retrofit.class) {
-                    try {
-                        field.setAccessible(true);
-                        Dispatcher calls = ((OkHttpClient) ((Retrofit) field.get(client)).callFactory()).dispatcher();
-                        if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
-                            return false;
-                        }
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return true;
     }
 
     /** Taps the view and lets the main looper run (the taps' debouncing is lifted on it). */

@@ -1,10 +1,8 @@
 package com.dorvavia.doctor.activity;
 
-import static backend.OnMainLooper.until;
 import static com.dorvavia.doctor.MeTab.start;
 import static com.dorvavia.doctor.MeTab.tap;
 import static com.dorvavia.doctor.MeTab.text;
-import static com.dorvavia.doctor.MeTab.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.view.View;
 
 import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
@@ -21,8 +18,7 @@ import com.example.router.application.BaseApplication;
 
 import java.io.File;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,12 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowCodeTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
-    public void setUp() throws Exception {
-        MeTab.signIn();
-        OnMainLooper.callbacks();
+    public void setUp() {
+        MeTab.routes();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -61,9 +56,10 @@ public class FollowCodeTest {
     }
 
     @Test
-    public void followUpPosterIsShownAndSaved() throws Exception {
+    public void followUpPosterIsShownAndSaved() {
         FollowCodeActivity poster = start(FollowCodeActivity.class, new Intent());
-        until(() -> text(poster, R.id.tv_doctor_name).equals("王医生"));
+        served.settle();
+        assertEquals("王医生", text(poster, R.id.tv_doctor_name));
         assertEquals("市第一医院", text(poster, R.id.tv_doctor_des));
         assertEquals("高血压随访", text(poster, R.id.tv_follow_class_name));
         File file = save(poster);
@@ -71,10 +67,9 @@ public class FollowCodeTest {
     }
 
     @Test
-    public void paymentPosterIsShownAndSaved() throws Exception {
+    public void paymentPosterIsShownAndSaved() {
         FollowPayCodeActivity poster = start(FollowPayCodeActivity.class, new Intent());
-        View loading = withText(poster.findViewById(R.id.loading_layout), "加载中…");
-        until(() -> loading.getVisibility() == View.GONE);
+        served.settle();
         assertEquals("付款码", text(poster, R.id.tv_topbar_title));
         File file = save(poster);
         assertEquals(poster.findViewById(R.id.ll_keep_img).getWidth(), BitmapFactory.decodeFile(file.getPath()).getWidth());

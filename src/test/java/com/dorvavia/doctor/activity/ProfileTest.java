@@ -1,6 +1,5 @@
 package com.dorvavia.doctor.activity;
 
-import static backend.OnMainLooper.until;
 import static com.dorvavia.doctor.MeTab.popup;
 import static com.dorvavia.doctor.MeTab.row;
 import static com.dorvavia.doctor.MeTab.start;
@@ -33,8 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -52,37 +50,36 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = BaseApplication.class)
 public class ProfileTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
-    public void setUp() throws Exception {
-        MeTab.signIn();
-        OnMainLooper.callbacks();
+    public void setUp() {
+        MeTab.routes();
     }
 
     private Map<String, String> sent(String action) {
         return served.backend.last("person", action).fields;
     }
 
-    private PersionCenterActivity profile() throws Exception {
+    private PersionCenterActivity profile() {
         PersionCenterActivity profile = start(PersionCenterActivity.class, new Intent());
-        until(() -> text(profile, R.id.tv_doctor_name).equals("王医生"));
+        served.settle();
+        assertEquals("王医生", text(profile, R.id.tv_doctor_name));
         return profile;
     }
 
     @Test
-    public void profileIsShownThenEditedWithAHospitalFromTheList() throws Exception {
+    public void profileIsShownThenEditedWithAHospitalFromTheList() {
         PersionCenterActivity profile = profile();
         assertEquals("初诊20元,复诊15元", text(profile, R.id.tv_doctor_cost));
         tap(profile, R.id.tv_connect_chat);
-        Intent next = shadowOf(profile).getNextStartedActivity();
-        PersonModifyInfoActivity edit = start(PersonModifyInfoActivity.class, next);
-        until(() -> text(edit, R.id.tv_doctor_name).equals("王医生"));
+        PersonModifyInfoActivity edit = start(PersonModifyInfoActivity.class, shadowOf(profile).getNextStartedActivity());
+        served.settle();
+        assertEquals("王医生", text(edit, R.id.tv_doctor_name));
         assertNotNull(served.backend.last("personal", "verifyState"));
 
         tap(edit, R.id.tv_doctor_hospitcal);
-        until(() -> served.backend.last("person", "getDoctorSuborHos") != null
-                && row(popup(), R.id.recyclerview, 1) != null);
+        served.settle();
         assertEquals("1", sent("getDoctorSuborHos").get("type"));
         tap(row(popup(), R.id.recyclerview, 1));
         assertEquals("市中心医院", text(edit, R.id.tv_doctor_hospitcal));
@@ -94,7 +91,8 @@ public class ProfileTest {
 
         type(edit.getWindow().getDecorView(), R.id.tv_doctor_name, "王大夫");
         tap(edit, R.id.tv_topbar_commit);
-        until(edit::isFinishing);
+        served.settle();
+        assertTrue(edit.isFinishing());
         JsonObject info = JsonParser.parseString(sent("editDoctorInfo").get("info")).getAsJsonObject();
         assertEquals("王大夫", info.get("doctor_name").getAsString());
         assertEquals("市中心医院", info.get("doctor_hospital").getAsString());
@@ -105,14 +103,15 @@ public class ProfileTest {
     }
 
     @Test
-    public void specialtyIsEditedFromTheProfile() throws Exception {
+    public void specialtyIsEditedFromTheProfile() {
         PersionCenterActivity profile = profile();
         tap(profile, R.id.tv_edit_good);
         EditGoodActivity good = start(EditGoodActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("高血压、冠心病", text(good, R.id.et_chat_remark));
         type(good.getWindow().getDecorView(), R.id.et_chat_remark, "高血压、冠心病、心律失常");
         tap(good, R.id.tv_topbar_commit);
-        until(good::isFinishing);
+        served.settle();
+        assertTrue(good.isFinishing());
         assertEquals("1", sent("editDoctorMeans").get("key"));
         assertEquals("高血压、冠心病、心律失常", sent("editDoctorMeans").get("value"));
     }
@@ -137,7 +136,8 @@ public class ProfileTest {
         }
         Intent picked = new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath())));
         shadowOf(avatar).receiveResult(picker.intent, Activity.RESULT_OK, picked);
-        until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        served.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", sent("editDoctorMeans").get("key"));
         byte[] jpeg = Base64.decode(sent("editDoctorMeans").get("value"), Base64.DEFAULT);
         assertEquals((byte) 0xFF, jpeg[0]);

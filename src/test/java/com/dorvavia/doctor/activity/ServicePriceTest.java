@@ -1,6 +1,5 @@
 package com.dorvavia.doctor.activity;
 
-import static backend.OnMainLooper.until;
 import static com.dorvavia.doctor.MeTab.popup;
 import static com.dorvavia.doctor.MeTab.start;
 import static com.dorvavia.doctor.MeTab.tap;
@@ -31,8 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,12 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = BaseApplication.class)
 public class ServicePriceTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
-    public void setUp() throws Exception {
-        MeTab.signIn();
-        OnMainLooper.callbacks();
+    public void setUp() {
+        MeTab.routes();
     }
 
     private Map<String, String> sent(String controller, String action) {
@@ -61,15 +58,17 @@ public class ServicePriceTest {
     }
 
     @Test
-    public void servicePricesAreLoadedChangedAndSubmitted() throws Exception {
+    public void servicePricesAreLoadedChangedAndSubmitted() {
         newSetServerPriceActivity prices = start(newSetServerPriceActivity.class, new Intent().putExtra("defaulType", 1));
-        until(() -> text(prices, R.id.et_tw_price).equals("30"));
+        served.settle();
+        assertEquals("30", text(prices, R.id.et_tw_price));
         assertEquals("40", text(prices, R.id.et_orderfzvideo_price));
         assertTrue(prices.findViewById(R.id.toggle_health_video).isSelected());
 
         type(prices.getWindow().getDecorView(), R.id.et_tw_price, "35");
         tap(prices, R.id.tv_topbar_commit);
-        until(prices::isFinishing);
+        served.settle();
+        assertTrue(prices.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Map<String, String> sent = sent("server", "setDoctorServerPrice");
         JsonObject tw = JsonParser.parseString(sent.get("TwArr")).getAsJsonObject();
@@ -84,20 +83,24 @@ public class ServicePriceTest {
     }
 
     @Test
-    public void pictureConsultationIsClosedThenOpenedWithItsPrice() throws Exception {
+    public void pictureConsultationIsClosedThenOpenedWithItsPrice() {
         SettingActivity settings = start(SettingActivity.class, new Intent());
         View ask = settings.findViewById(R.id.toggle_ask);
-        until(() -> MeTab.answered() && ask.isSelected());
+        served.settle();
+        assertTrue(ask.isSelected());
         tap(ask);
-        until(() -> "图文咨询已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        served.settle();
+        assertEquals("图文咨询已关闭", ShadowToast.getTextOfLatestToast());
         assertFalse(ask.isSelected());
 
         tap(ask);
         OpenServiceActivity open = start(OpenServiceActivity.class, shadowOf(settings).getNextStartedActivity());
-        until(() -> text(open, R.id.et_message_price).equals("30"));
+        served.settle();
+        assertEquals("30", text(open, R.id.et_message_price));
         type(open.getWindow().getDecorView(), R.id.et_message_price, "40");
         tap(open, R.id.bt_commit);
-        until(open::isFinishing);
+        served.settle();
+        assertTrue(open.isFinishing());
         assertEquals("40", sent("personal", "opentwzx").get("price"));
         assertEquals("10", sent("personal", "opentwzx").get("number"));
         assertEquals("图文咨询已开通", ShadowToast.getTextOfLatestToast());
@@ -124,17 +127,17 @@ public class ServicePriceTest {
     }
 
     @Test
-    public void privateDoctorServiceTimeIsAddedAndSaved() throws Exception {
+    public void privateDoctorServiceTimeIsAddedAndSaved() {
         PrivateDoctorServiceActivity service = start(PrivateDoctorServiceActivity.class, new Intent());
         RecyclerView times = service.findViewById(R.id.recyclview);
-        until(() -> times.getAdapter().getItemCount() == 1 && text(service, R.id.et_price).equals("300"));
+        served.settle();
+        assertEquals(1, times.getAdapter().getItemCount());
+        assertEquals("300", text(service, R.id.et_price));
         assertTrue(service.findViewById(R.id.toggle_ask).isSelected());
 
         tap(service, R.id.toggle_ask);
-        until(() -> served.backend.last("persondoc", "changeService") != null && MeTab.answered()
-                && served.backend.requests().stream().filter(r -> "getServerInfo".equals(r.action)).count() == 2);
+        served.settle();
         assertEquals("0", sent("persondoc", "changeService").get("type"));
-        until(MeTab::answered);
         assertEquals(1, times.getAdapter().getItemCount());
 
         tap(service, R.id.tv_add_time);
@@ -148,7 +151,8 @@ public class ServicePriceTest {
         assertEquals(2, times.getAdapter().getItemCount());
 
         tap(service, R.id.tv_topbar_commit);
-        until(service::isFinishing);
+        served.settle();
+        assertTrue(service.isFinishing());
         JsonArray lineTime = JsonParser.parseString(sent("persondoc", "setServer").get("lineTime")).getAsJsonArray();
         JsonObject added = lineTime.get(1).getAsJsonObject();
         assertEquals("周二", added.get("remark").getAsString());
@@ -160,13 +164,13 @@ public class ServicePriceTest {
     }
 
     @Test
-    public void cancelledPrivateDoctorOrdersAreAskedForByTheirType() throws Exception {
+    public void cancelledPrivateDoctorOrdersAreAskedForByTheirType() {
         PrivateDoctorActivity orders = start(PrivateDoctorActivity.class, new Intent());
         ViewPager pager = orders.findViewById(R.id.pager);
-        until(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(2);
-        until(() -> MeTab.answered() && served.backend.requests().stream().anyMatch(
-                r -> "getPlanList".equals(r.action) && "3".equals(r.fields.get("type"))));
+        served.settle();
         assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        served.settle();
+        assertEquals("3", served.backend.last("persondoc", "getPlanList").fields.get("type"));
     }
 }

@@ -1,6 +1,5 @@
 package com.dorvavia.doctor.activity;
 
-import static backend.OnMainLooper.until;
 import static com.dorvavia.doctor.MeTab.popup;
 import static com.dorvavia.doctor.MeTab.start;
 import static com.dorvavia.doctor.MeTab.tap;
@@ -22,8 +21,7 @@ import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,12 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
-    public void setUp() throws Exception {
-        MeTab.signIn();
-        OnMainLooper.callbacks();
+    public void setUp() {
+        MeTab.routes();
     }
 
     private static void touch(View pad, int action, float x, float y) {
@@ -54,10 +51,11 @@ public class SignatureTest {
     }
 
     @Test
-    public void signatureIsDrawnSavedListedAndDeleted() throws Exception {
+    public void signatureIsDrawnSavedListedAndDeleted() {
         SignListActivity list = start(SignListActivity.class, new Intent().putExtra("type", "1"));
         RecyclerView rows = list.findViewById(R.id.recyclview);
-        until(() -> rows.getAdapter().getItemCount() == 1);
+        served.settle();
+        assertEquals(1, rows.getAdapter().getItemCount());
 
         tap(list, R.id.ll_addsign);
         SignActivity sign = start(SignActivity.class, shadowOf(list).getNextStartedActivity());
@@ -67,7 +65,8 @@ public class SignatureTest {
         touch(pad, MotionEvent.ACTION_MOVE, 100, 100);
         touch(pad, MotionEvent.ACTION_UP, 100, 100);
         tap(sign, R.id.tv_sign_ok);
-        until(sign::isFinishing);
+        served.settle();
+        assertTrue(sign.isFinishing());
         assertEquals("签名保存成功", ShadowToast.getTextOfLatestToast());
         byte[] png = Base64.decode(served.backend.last("person", "keepSignImg").fields.get("imgSrc"), Base64.DEFAULT);
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
@@ -77,7 +76,8 @@ public class SignatureTest {
 
         tap(rows.getChildAt(0).findViewById(R.id.tv_delete));
         tap(popup().findViewById(R.id.tv_app_cancel));
-        until(() -> rows.getAdapter().getItemCount() == 0);
+        served.settle();
+        assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals("7", served.backend.last("person", "delSignImg").fields.get("signId"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }

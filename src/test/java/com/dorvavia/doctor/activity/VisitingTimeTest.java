@@ -1,6 +1,5 @@
 package com.dorvavia.doctor.activity;
 
-import static backend.OnMainLooper.until;
 import static com.dorvavia.doctor.MeTab.popup;
 import static com.dorvavia.doctor.MeTab.row;
 import static com.dorvavia.doctor.MeTab.start;
@@ -18,8 +17,7 @@ import com.example.router.application.BaseApplication;
 
 import java.util.Map;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,12 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = BaseApplication.class)
 public class VisitingTimeTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     @Before
-    public void setUp() throws Exception {
-        MeTab.signIn();
-        OnMainLooper.callbacks();
+    public void setUp() {
+        MeTab.routes();
     }
 
     private long loads() {
@@ -47,9 +44,10 @@ public class VisitingTimeTest {
     }
 
     @Test
-    public void placeIsAddedToASlotAndDeletedFromIt() throws Exception {
+    public void placeIsAddedToASlotAndDeletedFromIt() {
         VisitingTimeActivity week = start(VisitingTimeActivity.class, new Intent());
-        until(() -> text(week, R.id.tv_one_morning).equals("市第一医院门诊"));
+        served.settle();
+        assertEquals("市第一医院门诊", text(week, R.id.tv_one_morning));
         assertEquals("社区医院", text(week, R.id.tv_three_afternoon));
         assertEquals(View.VISIBLE, week.findViewById(R.id.iv_three_afternoon).getVisibility());
         assertEquals(View.GONE, week.findViewById(R.id.iv_one_morning).getVisibility());
@@ -57,10 +55,11 @@ public class VisitingTimeTest {
         tap(week, R.id.ll_two_night);
         View sheet = popup();
         assertEquals("星期二", text(sheet, R.id.tv_week));
-        until(() -> row(sheet, R.id.recyclerview, 0) != null);
+        served.settle();
         type(sheet, R.id.et_address, "社区医院夜诊");
         tap(sheet.findViewById(R.id.bt_save));
-        until(() -> loads() == 2);
+        served.settle();
+        assertEquals(2, loads());
         Map<String, String> added = served.backend.last("visit", "addTrip").fields;
         assertEquals("社区医院夜诊", added.get("place"));
         assertEquals("2", added.get("weekday"));
@@ -69,9 +68,10 @@ public class VisitingTimeTest {
 
         tap(week, R.id.ll_one_morning);
         View again = popup();
-        until(() -> row(again, R.id.recyclerview, 0) != null);
+        served.settle();
         tap(row(again, R.id.recyclerview, 0).findViewById(R.id.tv_delete));
-        until(() -> loads() == 3);
+        served.settle();
+        assertEquals(3, loads());
         assertEquals("31", served.backend.last("visit", "delTrip").fields.get("id"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,5 @@
 package com.dorvavia.doctor.fragment;
 
-import static backend.OnMainLooper.until;
 import static com.dorvavia.doctor.MeTab.keypad;
 import static com.dorvavia.doctor.MeTab.popup;
 import static com.dorvavia.doctor.MeTab.tap;
@@ -25,8 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
 
-import backend.BackendRule;
-import backend.OnMainLooper;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,24 +40,25 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = BaseApplication.class)
 public class PersonFragmentTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
 
     private AppCompatActivity host;
     private View tab;
 
     @Before
-    public void setUp() throws Exception {
-        MeTab.signIn();
-        OnMainLooper.callbacks();
+    public void setUp() {
+        MeTab.routes();
     }
 
-    /** Opens the tab and waits for the profile and the update check to answer. */
-    private void open() throws Exception {
+    /** Opens the tab once the profile and the update check have answered. */
+    private void open() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PersonFragment fragment = new PersonFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         tab = fragment.getView();
-        until(() -> tab.findViewById(R.id.toggle_ask).isSelected() && text(tab, R.id.tv_edition).equals("v5.2.0"));
+        served.settle();
+        assertTrue(tab.findViewById(R.id.toggle_ask).isSelected());
+        assertEquals("v5.2.0", text(tab, R.id.tv_edition));
     }
 
     private Map<String, String> sent(String action) {
@@ -76,7 +75,8 @@ public class PersonFragmentTest {
         tap(reportPass());
         keypad("123456");
         keypad("123456");
-        until(() -> "报表密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        served.settle();
+        assertEquals("报表密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", sent("setBbPass").get("password"));
         assertEquals("1", sent("setBbPass").get("type"));
         assertTrue(reportPass().isSelected());
@@ -84,7 +84,8 @@ public class PersonFragmentTest {
         served.answer("index/person/setBbPass", "{\"status\":1,\"code\":10034,\"msg\":\"报表密码已取消\"}");
         tap(reportPass());
         keypad("123456");
-        until(() -> "报表密码已取消".equals(ShadowToast.getTextOfLatestToast()));
+        served.settle();
+        assertEquals("报表密码已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("2", sent("setBbPass").get("type"));
         assertFalse(reportPass().isSelected());
     }
@@ -100,21 +101,23 @@ public class PersonFragmentTest {
 
         tap(reportPass());
         keypad("654321");
-        until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        served.settle();
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("654321", sent("setBbPass").get("password"));
         assertTrue(reportPass().isSelected());
     }
 
     @Test
-    public void switchesUpdateCheckAndLoginPasswordCheck() throws Exception {
+    public void switchesUpdateCheckAndLoginPasswordCheck() {
         open();
         tap(tab.findViewById(R.id.toggle_set_launch_video));
-        until(() -> "已打开允许患者拨打视频按钮".equals(ShadowToast.getTextOfLatestToast()));
+        served.settle();
+        assertEquals("已打开允许患者拨打视频按钮", ShadowToast.getTextOfLatestToast());
         assertEquals("1", served.backend.last("personal", "setVideoDefault").fields.get("video_default"));
 
         tap(tab.findViewById(R.id.toggle_line_audio));
-        until(() -> served.backend.last("personal", "SetHealthServerLine") != null
-                && "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        served.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", served.backend.last("personal", "SetHealthServerLine").fields.get("type"));
         assertTrue(tab.findViewById(R.id.toggle_line_audio).isSelected());
 
@@ -129,7 +132,7 @@ public class PersonFragmentTest {
         tap(tab.findViewById(R.id.ll_pass_set));
         type(popup(), R.id.et_password, "old-secret");
         tap(popup().findViewById(R.id.tv_app_cancel));
-        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        served.settle();
         assertEquals("old-secret", sent("checkLoginPass").get("LPassVal"));
         assertEquals(ForgetPasswordActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
