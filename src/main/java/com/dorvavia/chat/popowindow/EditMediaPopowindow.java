@@ -154,7 +154,7 @@ public class EditMediaPopowindow {
             @Override
             public void onClick(View v) {
                 mediaBean.setBz(etBz.getText().toString());
-                mediaBean.setMedicinal_frequency(etPinci.getText().toString());
+                mediaBean.setFrequency(etPinci.getText().toString());
                 mediaBean.setDay_num(tvUserDay.getText().toString());
                 mediaBean.setNum(tvAddCount.getText().toString());
                 mediaBean.setDose(etValue.getText().toString());
