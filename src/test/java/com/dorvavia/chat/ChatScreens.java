@@ -1,0 +1,64 @@
+package com.dorvavia.chat;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.library.utils.Utils;
+import com.example.router.application.BaseApplication;
+import com.example.router.sqlite.UserLoginBean;
+import com.example.router.sqlite.UserUtils;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+import backend.BackendRule;
+import backend.OnMain;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The chat screens against the backend stand-in, with a doctor signed in as the app keeps one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public abstract class ChatScreens {
+    @Rule
+    public BackendRule served = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        UserLoginBean login = new UserLoginBean();
+        login.setDoctor_id(7);
+        login.setToken("tk7");
+        UserUtils.inertLogin(login);
+        OnMain.callbacks();
+        // Screens of earlier tests stay registered on the process-wide bus; start each test clean.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** The last request to that action, once every answer has been handled. */
+    protected Backend.Request sent(String controller, String action) throws Exception {
+        OnMain.settle();
+        return served.backend.last(controller, action);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
