@@ -1,5 +1,8 @@
 package com.dorvavia.chat;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,6 +52,24 @@ public abstract class ChatScreens {
     protected Backend.Request sent(String controller, String action) throws Exception {
         OnMain.settle();
         return served.backend.last(controller, action);
+    }
+
+    /** A prescription step as PrescribingDrugsActivity makes it: the patient, plan and plan type as arguments. */
+    protected static <F extends Fragment> F step(F fragment) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("patient_id", "301");
+        bundle.putString("plan_id", "0");
+        bundle.putString("plan_type", "0");
+        fragment.setArguments(bundle);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        OnMain.settle();
+        return fragment;
+    }
+
+    /** What the popup window opened last shows. */
+    protected static View popup() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     protected static String text(View root, int id) {
