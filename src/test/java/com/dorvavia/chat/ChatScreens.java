@@ -14,9 +14,13 @@ import com.example.router.sqlite.UserUtils;
 
 import java.lang.reflect.Field;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import backend.Backend;
 import backend.BackendRule;
-import backend.OnMain;
+import backend.OnMainLooper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -41,7 +45,7 @@ public abstract class ChatScreens {
         login.setDoctor_id(7);
         login.setToken("tk7");
         UserUtils.inertLogin(login);
-        OnMain.callbacks();
+        OnMainLooper.callbacks();
         // Screens of earlier tests stay registered on the process-wide bus; start each test clean.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -50,8 +54,33 @@ public abstract class ChatScreens {
 
     /** The last request to that action, once every answer has been handled. */
     protected Backend.Request sent(String controller, String action) throws Exception {
-        OnMain.settle();
+        settle();
         return served.backend.last(controller, action);
+    }
+
+    /** Runs the main looper until every request has been answered and its answer handled (at most 10 s). */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            boolean quiet = inFlight() == 0;
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (quiet && inFlight() == 0) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("requests still in flight after 10 s");
+    }
+
+    private static int inFlight() throws Exception {
+        int calls = 0;
+        for (Object client : new Object[]{com.example.library.utils.TestRetrofitUtils.getInstance(),
+                com.example.library.net.RetrofitUtils.getInstance(), com.dorvavia.chat.utils.RetrofitUtils.getInstance()}) {
+            Field field = client.getClass().getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) field.get(client)).callFactory()).dispatcher();
+            calls += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        }
+        return calls;
     }
 
     /** A prescription step as PrescribingDrugsActivity makes it: the patient, plan and plan type as arguments. */
@@ -63,7 +92,7 @@ public abstract class ChatScreens {
         fragment.setArguments(bundle);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        OnMain.settle();
+        settle();
         return fragment;
     }
 

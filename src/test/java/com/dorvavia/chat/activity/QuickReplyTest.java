@@ -15,8 +15,6 @@ import com.dorvavia.chat.R;
 
 import java.util.Map;
 
-import backend.OnMain;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -26,7 +24,7 @@ public class QuickReplyTest extends ChatScreens {
 
     private QuickReplyActivity list() throws Exception {
         QuickReplyActivity list = Robolectric.buildActivity(QuickReplyActivity.class).setup().get();
-        OnMain.settle();
+        settle();
         return list;
     }
 
@@ -54,7 +52,7 @@ public class QuickReplyTest extends ChatScreens {
         Map<String, String> added = save(list, "明天上午复诊");
         assertEquals("3", added.get("type"));
         assertEquals("明天上午复诊", added.get("content"));
-        OnMain.settle();
+        settle();
         assertEquals(2, served.backend.requests().stream().filter(r -> "getNewsMouldList".equals(r.action)).count());
 
         row(rows, 0).performClick();

@@ -19,8 +19,6 @@ import com.example.router.sqlite.medicinalUtils;
 
 import java.util.Map;
 
-import backend.OnMain;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -29,20 +27,20 @@ public class TemplateMediaTest extends ChatScreens {
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
         T next = Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
-        OnMain.settle();
+        settle();
         return next;
     }
 
     private TemplateMediaActivity templates() throws Exception {
         TemplateMediaActivity templates = Robolectric.buildActivity(TemplateMediaActivity.class).setup().get();
-        OnMain.settle();
+        settle();
         return templates;
     }
 
     /** Opens the picker of a dose/frequency/usage field in the popup and picks the option at index. */
     private static void pick(View field, int index) throws Exception {
         field.performClick();
-        OnMain.settle();
+        settle();
         row((RecyclerView) popup(), index).performClick();
     }
 

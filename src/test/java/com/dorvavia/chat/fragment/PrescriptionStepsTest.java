@@ -26,8 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.OnMain;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -66,7 +64,7 @@ public class PrescriptionStepsTest extends ChatScreens {
         drugs.getView().findViewById(R.id.tv_add_media).performClick();
         AddMediaActivity add = Robolectric.buildActivity(AddMediaActivity.class,
                 shadowOf(drugs.getActivity()).getNextStartedActivity()).setup().get();
-        OnMain.settle();
+        settle();
         RecyclerView list = add.findViewById(R.id.recyclerview);
         row(list, 0).findViewById(R.id.iv_add_media).performClick();
         row(list, 0).findViewById(R.id.iv_add_media).performClick();
