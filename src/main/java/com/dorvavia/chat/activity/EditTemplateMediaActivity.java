@@ -161,8 +161,8 @@ public class EditTemplateMediaActivity extends BaseActivity implements NetWorkLi
         if (entity != null) {
             List<TemplateMedia.EntityBean.MbListBean> mbList = entity.getMbList();
             if (mbList.size() != 0) {
-                dia_id = mbList.get(0).getDia_id();
-                adapter.setMoudleId(mbList.get(0).getId());
+                dia_id = mbList.get(postion).getDia_id();
+                adapter.setMoudleId(mbList.get(postion).getId());
                 et_moudle_name.setText(mbList.get(postion).getDiagnosis_name());
             }
             adapter.addData(mbList.get(postion).getMedContent());

@@ -106,31 +106,31 @@ public class TemplateMediaTest extends ChatScreens {
     public void renameATemplateAndEditADrugsDosageAndUse() throws Exception {
         TemplateMediaActivity templates = templates();
         RecyclerView rows = templates.findViewById(R.id.recyclerview);
-        ((ViewGroup) row(rows, 0).findViewById(R.id.swipe_right)).getChildAt(1).performClick();
+        ((ViewGroup) row(rows, 1).findViewById(R.id.swipe_right)).getChildAt(1).performClick();
         EditTemplateMediaActivity edit = next(templates, EditTemplateMediaActivity.class);
         EditText name = edit.findViewById(R.id.et_moudle_name);
-        assertEquals("感冒", name.getText().toString());
+        assertEquals("慢性胃炎", name.getText().toString());
 
-        name.setText("风寒感冒");
+        name.setText("浅表性胃炎");
         edit.findViewById(R.id.tv_topbar_commit).performClick();
         Map<String, String> renamed = sent("Ysd", "editMbName").fields;
-        assertEquals("风寒感冒", renamed.get("diagnosis_name"));
-        assertEquals("801", renamed.get("dia_id"));
+        assertEquals("浅表性胃炎", renamed.get("diagnosis_name"));
+        assertEquals("802", renamed.get("dia_id"));
         assertEquals(3, served.backend.requests().stream().filter(r -> "getMedMb".equals(r.action)).count());
 
         row((RecyclerView) edit.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_edit).performClick();
         View dosage = popup();
-        assertEquals("阿莫西林胶囊", text(dosage, R.id.tv_name));
-        ((EditText) dosage.findViewById(R.id.et_danci_value)).setText("0.25");
+        assertEquals("奥美拉唑肠溶胶囊", text(dosage, R.id.tv_name));
+        ((EditText) dosage.findViewById(R.id.et_danci_value)).setText("40");
         pick(dosage.findViewById(R.id.et_use), 1);
         pick(dosage.findViewById(R.id.et_media_pinci), 0);
         assertEquals("外用", text(dosage, R.id.et_use));
         dosage.findViewById(R.id.tv_commit).performClick();
         Map<String, String> fields = sent("Ysd", "editMbMed").fields;
         assertEquals("1", fields.get("type"));
-        assertEquals("801", fields.get("dia_id"));
+        assertEquals("802", fields.get("dia_id"));
         String rp = fields.get("rp");
-        assertTrue(rp, rp.contains("\"id\":\"2101\"") && rp.contains("\"dose\":\"0.25\"")
+        assertTrue(rp, rp.contains("\"id\":\"2201\"") && rp.contains("\"dose\":\"40\"")
                 && rp.contains("\"usage\":\"外用\"") && rp.contains("\"medicinal_frequency\":\"每日1次\""));
     }
 
