@@ -32,6 +32,9 @@ import com.dorvavia.chat.bean.ChatInfo;
 import com.dorvavia.chat.chatapp.ChatApplication;
 import com.dorvavia.chat.websocket.FloatVideoWindowServer;
 
+import java.util.Collections;
+import java.util.Map;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -224,6 +227,12 @@ public abstract class BaseCallActivity extends BaseActivity implements NetWorkLi
         EventBus.getDefault().post(messageEvent);
         ChatApplication.getInstance().setConversationType(message);
         ChatApplication.getInstance().setConversationUser(message == 1 ? user_id : "");
+    }
+
+    /** The map without the fields a caller left out: Retrofit refuses a null field. */
+    protected static Map<String, Object> present(Map<String, Object> map) {
+        map.values().removeAll(Collections.singleton(null));
+        return map;
     }
 
     /** Shows the server's message and closes the screen. */

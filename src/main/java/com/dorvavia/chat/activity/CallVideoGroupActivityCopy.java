@@ -81,7 +81,7 @@ public class CallVideoGroupActivityCopy extends BaseCallActivity {
         map.put("token", UserUtils.token());
         map.put("group_id", group_id);
         map.put("patient_id", patient_id);
-        new CallVideoGroupPresenter(this).getData(map);
+        new CallVideoGroupPresenter(this).getData(present(map));
     }
 
     /** The fields the group call actions send. */
@@ -91,7 +91,7 @@ public class CallVideoGroupActivityCopy extends BaseCallActivity {
         map.put("group_id", group_id);
         map.put("channel_id", channel_id);
         map.put("patient_id", patient_id);
-        return map;
+        return present(map);
     }
 
     /** Tells the server this doctor is in the visit: here, that the visit has started. */
@@ -148,7 +148,8 @@ public class CallVideoGroupActivityCopy extends BaseCallActivity {
 
     private void update(String uid) {
         List<ChatGroupVideoInfoBean.EntityBean.LisArrBean> members = adapter.getData();
-        for (int i = 0; i < members.size(); i++) {
+        // Before the member list arrives there is no tile; showMembers marks it then.
+        for (int i = 0; members != null && i < members.size(); i++) {
             if (TextUtils.equals(uid, members.get(i).getTo_userId())) {
                 mark(members.get(i));
                 adapter.notifyItemChanged(i);

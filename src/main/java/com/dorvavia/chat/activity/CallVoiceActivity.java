@@ -106,7 +106,7 @@ public class CallVoiceActivity extends BaseCallActivity {
         map.put("channel_id", channel_id);
         map.put("sortType", sortType);
         map.put("plan_id", plan_id);
-        new ChatInfoPresenter(this).getData(map);
+        new ChatInfoPresenter(this).getData(present(map));
     }
 
     /** The call type the server counts: "1" voice, "2" video. */
@@ -179,7 +179,7 @@ public class CallVoiceActivity extends BaseCallActivity {
             params.put("time", time);
             params.put("plan_id", plan_id);
         }
-        return params;
+        return present(params);
     }
 
     @Override

@@ -53,11 +53,11 @@ public class ChatGroupVideoInfoBean extends BaseBean {
             private int IType;
             private int IfChangeMute;
             /**
-             * The canvas and the camera surface are set at runtime, not by the server. Holding the
-             * bean also holds these views.
+             * The canvas and the camera surface are set at runtime, not by the server, so Gson
+             * leaves them out. Holding the bean also holds these views.
              */
-            private AliRtcEngine.AliVideoCanvas aliVideoCanvas;
-            private SophonSurfaceView mCameraSurface;
+            private transient AliRtcEngine.AliVideoCanvas aliVideoCanvas;
+            private transient SophonSurfaceView mCameraSurface;
             /**
              * An int here, but a String in GroupVideoMoreMember.
              */
