@@ -139,7 +139,6 @@ public class CallVoiceActivity extends BaseCallActivity {
         }
         startTimer();
         if (video()) {
-            findViewById(R.id.ll_user_info).setVisibility(View.GONE);
             findViewById(R.id.fl_remote_video).setVisibility(View.VISIBLE);
             llOpenFloat.setVisibility(View.VISIBLE);
         }

@@ -10,7 +10,8 @@ public class ChatGroupVideoBean extends BaseBean {
         return entity;
     }
 
-    public static class EntityBean {
+    /** The room's credentials, as ChatInfo's, and its members. */
+    public static class EntityBean extends ChatInfo.EntityBean {
         private List<LisArrBean> lisArr;
 
         public List<LisArrBean> getLisArr() {

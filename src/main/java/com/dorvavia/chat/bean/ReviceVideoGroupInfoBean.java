@@ -1,23 +1,8 @@
 package com.dorvavia.chat.bean;
 
-import com.example.library.net.BaseBean;
-import java.util.List;
-
-public class ReviceVideoGroupInfoBean extends BaseBean {
-    private EntityBean entity;
-
-    public EntityBean getEntity() {
-        return entity;
-    }
-
-    public static class EntityBean {
-        private List<LisArrBean> lisArr;
-
-        public List<LisArrBean> getLisArr() {
-            return lisArr;
-        }
-
-        public static class LisArrBean {
-        }
-    }
+/**
+ * The group call's member list, as getGroupMemberInfo and inviteMember answer it: the reply
+ * ChatGroupVideoInfoBean reads, so its entity and members are that bean's.
+ */
+public class ReviceVideoGroupInfoBean extends ChatGroupVideoInfoBean {
 }

@@ -1,0 +1,263 @@
+package com.dorvavia.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alivc.rtc.AliRtcEngine;
+import com.dorvavia.chat.R;
+import com.dorvavia.chat.chatapp.ChatApplication;
+import com.example.router.sqlite.UserLoginBean;
+import com.example.router.sqlite.UserUtils;
+
+import backend.Backend;
+import backend.BackendRule;
+import backend.OnMainLooper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The call screens, started with their callers' extras, against the backend stand-in; the other
+ * side of a call comes and goes through the RTC stand-in's hook.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatApplication.class)
+public class CallScreensTest {
+    @Rule
+    public BackendRule served = new BackendRule();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signedInWithCameraAndMicrophone() throws Exception {
+        UserLoginBean login = new UserLoginBean();
+        login.setDoctor_id(7);
+        login.setToken("t7");
+        UserUtils.inertLogin(login);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        OnMainLooper.callbacks();
+    }
+
+    private Backend.Request sent(final String controller, final String action) throws Exception {
+        OnMainLooper.until(() -> served.backend.last(controller, action) != null);
+        return served.backend.last(controller, action);
+    }
+
+    private static void joined(final String channel) throws Exception {
+        OnMainLooper.until(() -> channel.equals(AliRtcEngine.joinedChannel()));
+    }
+
+    private static String text(ActivityController<?> screen, int id) {
+        return ((TextView) screen.get().findViewById(id)).getText().toString();
+    }
+
+    private static void click(ActivityController<?> screen, int id) {
+        screen.get().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void callAPatientByVoiceAndByVideoThenHangUp() throws Exception {
+        // The chat's voice button (ChatActivity, event 101).
+        Intent voice = new Intent(app, CallVoiceActivity.class).putExtra("user_id", "2").putExtra("patient_id", "3")
+                .putExtra("news_id", "55").putExtra("name", "张三").putExtra("sortType", 1);
+        ActivityController<CallVoiceActivity> call = Robolectric.buildActivity(CallVoiceActivity.class, voice).setup();
+        joined("ch-201");
+        assertEquals("1", served.backend.last("alistar", "creatVideoKey").fields.get("type"));
+        assertEquals("正在呼叫…", text(call, R.id.tv_call_state));
+
+        AliRtcEngine.remoteUserOnline("pat-3");
+        assertEquals("55", sent("alistar", "startCall").fields.get("news_id"));
+        assertEquals("通话中", text(call, R.id.tv_call_state));
+        assertEquals(1, ChatApplication.getInstance().getConversationType());
+        click(call, R.id.ll_cancel);
+        assertEquals("1", sent("alistar", "endCall").fields.get("type"));
+        call.destroy();
+        assertEquals(2, ChatApplication.getInstance().getConversationType());
+
+        // An order's video button (PhoneQueryAdapter, plan type 2), hung up before the patient answers.
+        Intent video = new Intent(app, CallVideoActivity.class).putExtra("user_id", "2").putExtra("patient_id", "3")
+                .putExtra("news_id", "").putExtra("plan_id", "81").putExtra("sortType", 2).putExtra("username", "张三");
+        ActivityController<CallVideoActivity> videoCall = Robolectric.buildActivity(CallVideoActivity.class, video).setup();
+        joined("ch-201");
+        assertEquals("2", served.backend.last("alistar", "creatVideoKey").fields.get("type"));
+        click(videoCall, R.id.ll_cancel);
+        assertEquals("2", sent("alistar", "cancelCall").fields.get("sortType"));
+        videoCall.destroy();
+        assertNull(AliRtcEngine.joinedChannel());
+    }
+
+    /** The extras PushConfig puts for a "videoCall" push. */
+    private Intent incomingVideo() {
+        return new Intent(app, ReceiveVideoActivity.class).putExtra("user_id", "2").putExtra("patient_id1", "3")
+                .putExtra("planTime", "15").putExtra("plan_id", "81").putExtra("username", "张三")
+                .putExtra("channel_id", "ch-201").putExtra("news_id", "56").putExtra("sortType", "1").putExtra("bellType", "1");
+    }
+
+    @Test
+    public void takeAnIncomingVideoCallAcceptOrRefuse() throws Exception {
+        // The patient waits in the channel; the doctor joins it without sending anything yet.
+        AliRtcEngine.remoteUserOnline("pat-3");
+        ActivityController<ReceiveVideoActivity> call = Robolectric.buildActivity(ReceiveVideoActivity.class, incomingVideo()).setup();
+        joined("ch-201");
+        assertEquals("ch-201", served.backend.last("alistar", "creatVideoKey").fields.get("channel_id"));
+        assertNull(served.backend.last("alistar", "startCall"));
+        click(call, R.id.ll_chat_receive);
+        assertEquals("56", sent("alistar", "startCall").fields.get("news_id"));
+        assertEquals("通话中", text(call, R.id.tv_call_state));
+        click(call, R.id.ll_cancel);
+        assertEquals("81", sent("alistar", "endCall").fields.get("plan_id"));
+        call.destroy();
+
+        ActivityController<ReceiveVideoActivity> refused = Robolectric.buildActivity(ReceiveVideoActivity.class, incomingVideo()).setup();
+        joined("ch-201");
+        assertEquals("拒绝", text(refused, R.id.tv_cancel));
+        click(refused, R.id.ll_cancel);
+        assertEquals("56", sent("alistar", "refuseVideo").fields.get("news_id"));
+        assertTrue(refused.get().isFinishing());
+        refused.destroy();
+    }
+
+    private static int tiles(ActivityController<?> screen) {
+        return ((RecyclerView) screen.get().findViewById(R.id.recyclerview)).getAdapter().getItemCount();
+    }
+
+    /** Whether a member's tile shows the avatar (out of the channel) rather than a camera. */
+    private static BooleanSupplier avatarShown(final ActivityController<?> screen, final int position, final boolean shown) {
+        return () -> {
+            RecyclerView tiles = screen.get().findViewById(R.id.recyclerview);
+            View avatar = tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_image);
+            return (avatar.getVisibility() == View.VISIBLE) == shown;
+        };
+    }
+
+    private ActivityController<CallVideoGroupActivityCopy> startVisit() throws Exception {
+        // From the group's chat (ChatActivity, no visit running).
+        Intent start = new Intent(app, CallVideoGroupActivityCopy.class).putExtra("group_id", "g-1").putExtra("patient_id", "3");
+        final ActivityController<CallVideoGroupActivityCopy> visit = Robolectric.buildActivity(CallVideoGroupActivityCopy.class, start).setup();
+        OnMainLooper.until(() -> tiles(visit) == 3);
+        return visit;
+    }
+
+    /** Opens the invite popup and waits for the group's members. */
+    private View invite(ActivityController<?> visit) throws Exception {
+        click(visit, R.id.ll_invite);
+        final View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        OnMainLooper.until(() -> ((RecyclerView) popup.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 3);
+        return popup;
+    }
+
+    @Test
+    public void groupVideoVisitStartTakeMembersComeAndGoInviteMore() throws Exception {
+        ActivityController<CallVideoGroupActivityCopy> visit = startVisit();
+        assertEquals("grp-301", AliRtcEngine.joinedChannel());
+        assertEquals("grp-301", served.backend.last("consultation", "startGroupVideo").fields.get("channel_id"));
+        OnMainLooper.until(avatarShown(visit, 1, true));
+
+        AliRtcEngine.remoteUserOnline("doc-8");
+        OnMainLooper.until(avatarShown(visit, 1, false));
+        assertEquals("通话中", text(visit, R.id.tv_call_state));
+        AliRtcEngine.remoteUserOffline("doc-8");
+        OnMainLooper.until(avatarShown(visit, 1, true));
+
+        View popup = invite(visit);
+        RecyclerView members = popup.findViewById(R.id.recyclerview);
+        members.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_choice).performClick();
+        popup.findViewById(R.id.tv_topbar_commit).performClick();
+        assertTrue(sent("consultation", "inviteMember").fields.get("memberArr").contains("\"member_id\":\"10\""));
+        OnMainLooper.until(() -> tiles(visit) == 4);
+
+        // The last one out ends the visit.
+        click(visit, R.id.ll_cancel);
+        assertEquals("grp-301", sent("consultation", "endGroupVideo").fields.get("channel_id"));
+        visit.destroy();
+
+        // Invited by push (hzGroupVideo): the members show; accepting joins the channel.
+        Intent invited = new Intent(app, ReceiveVideoGroupActivityCopy.class).putExtra("user_id", "2")
+                .putExtra("channel_id", "grp-301").putExtra("type", "hzGroupVideo").putExtra("patient_id", "3")
+                .putExtra("group_id", "g-1").putExtra("news_id", "57").putExtra("closeServerType", "openPushServer");
+        final ActivityController<ReceiveVideoGroupActivityCopy> take = Robolectric.buildActivity(ReceiveVideoGroupActivityCopy.class, invited).setup();
+        OnMainLooper.until(() -> tiles(take) == 3);
+        assertNull(AliRtcEngine.joinedChannel());
+        AliRtcEngine.remoteUserOnline("doc-8");
+        click(take, R.id.ll_chat_receive);
+        assertEquals("grp-301", sent("alistar", "creatNewVideoKey").fields.get("channel_id"));
+        assertEquals("g-1", sent("consultation", "updateNotCallVideo").fields.get("group_id"));
+        OnMainLooper.until(() -> "通话中".equals(text(take, R.id.tv_call_state)));
+        assertEquals("grp-301", AliRtcEngine.joinedChannel());
+        take.destroy();
+    }
+
+    @Test
+    public void invitingNobodyIsRefused() throws Exception {
+        ActivityController<CallVideoGroupActivityCopy> visit = startVisit();
+        invite(visit).findViewById(R.id.tv_topbar_commit).performClick();
+        assertEquals("请选择要邀请的成员", ShadowToast.getTextOfLatestToast());
+        assertNull(served.backend.last("consultation", "inviteMember"));
+        visit.destroy();
+    }
+
+    private View bubble() {
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) {
+            if (view.getId() == R.id.small_size_preview) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void minimiseACallToTheFloatingWindowAndGoBack() throws Exception {
+        // The floating window is a service of the app's own: bound for real.
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            ShadowSettings.setCanDrawOverlays(true);
+            AliRtcEngine.remoteUserOnline("pat-3");
+            ActivityController<ReceiveVideoActivity> call = Robolectric.buildActivity(ReceiveVideoActivity.class, incomingVideo()).setup();
+            joined("ch-201");
+            click(call, R.id.ll_chat_receive);
+            sent("alistar", "startCall");
+
+            click(call, R.id.ll_opneFloat);
+            call.pause().stop();
+            OnMainLooper.until(() -> bubble() != null);
+            bubble().performClick();
+            Intent back = shadowOf(app).getNextStartedActivity();
+            while (!back.getComponent().getClassName().equals(ReceiveVideoActivity.class.getName())) {
+                back = shadowOf(app).getNextStartedActivity();
+            }
+            call.newIntent(back).restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(bubble());
+            assertEquals("ch-201", AliRtcEngine.joinedChannel());
+            assertEquals("通话中", text(call, R.id.tv_call_state));
+            call.destroy();
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+    }
+}
