@@ -53,7 +53,7 @@ public abstract class BaseCallActivity extends BaseActivity implements NetWorkLi
     protected boolean CallState;
     /** Seconds since the call connected. */
     protected long time;
-    protected TextView tvName, tvState, tvCancel;
+    protected TextView tvState, tvCancel;
     protected View llOpenFloat;
     private Chronometer chronometer;
     private ImageView ivNoVoice, ivMianti;
@@ -79,7 +79,6 @@ public abstract class BaseCallActivity extends BaseActivity implements NetWorkLi
         // Registered for the "Telephony" event PhoneReceiver posts.
         EventBus.getDefault().register(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        tvName = findViewById(R.id.tv_name);
         tvState = findViewById(R.id.tv_call_state);
         tvCancel = findViewById(R.id.tv_cancel);
         llOpenFloat = findViewById(R.id.ll_opneFloat);

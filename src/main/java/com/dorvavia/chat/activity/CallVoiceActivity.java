@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -73,7 +74,7 @@ public class CallVoiceActivity extends BaseCallActivity {
                 username = name;
             }
         }
-        tvName.setText(username);
+        ((TextView) findViewById(R.id.tv_name)).setText(username);
         if (video()) {
             findViewById(R.id.fl_local_video).setVisibility(View.VISIBLE);
         }
