@@ -74,6 +74,10 @@ public abstract class BaseCallActivity extends BaseActivity implements NetWorkLi
     /** Ends, cancels or refuses the call, as far as it has got, and closes the screen. */
     protected abstract void hangUp();
 
+    /** Takes the call the screen rings for; only the incoming screens show the button. */
+    protected void accept() {
+    }
+
     @Override
     protected void initView() {
         // Registered for the "Telephony" event PhoneReceiver posts.
@@ -97,6 +101,12 @@ public abstract class BaseCallActivity extends BaseActivity implements NetWorkLi
             @Override
             public void onClick(View v) {
                 hangUp();
+            }
+        });
+        findViewById(R.id.ll_chat_receive).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                accept();
             }
         });
         // The mute icon is selected while the microphone is live, the speaker icon while the speaker is off.

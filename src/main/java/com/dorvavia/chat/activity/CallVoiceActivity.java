@@ -81,20 +81,14 @@ public class CallVoiceActivity extends BaseCallActivity {
     }
 
     @Override
-    protected void setListener() {
-        super.setListener();
-        findViewById(R.id.ll_chat_receive).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Until the credentials arrive there is nothing to accept.
-                if (entity != null && mAliRtcEngine != null) {
-                    mAliRtcEngine.configRemoteAudio(entity.getPat_user_id(), true);
-                    mAliRtcEngine.configLocalSimulcast(true, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
-                    mAliRtcEngine.publish();
-                    mAliRtcEngine.subscribe(entity.getPat_user_id());
-                }
-            }
-        });
+    protected void accept() {
+        // Until the credentials arrive there is nothing to accept.
+        if (entity != null && mAliRtcEngine != null) {
+            mAliRtcEngine.configRemoteAudio(entity.getPat_user_id(), true);
+            mAliRtcEngine.configLocalSimulcast(true, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
+            mAliRtcEngine.publish();
+            mAliRtcEngine.subscribe(entity.getPat_user_id());
+        }
     }
 
     @Override

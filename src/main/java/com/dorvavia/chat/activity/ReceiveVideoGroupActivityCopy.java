@@ -27,21 +27,11 @@ public class ReceiveVideoGroupActivityCopy extends CallVideoGroupActivityCopy {
     }
 
     @Override
-    protected void setListener() {
-        super.setListener();
-        findViewById(R.id.ll_chat_receive).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                accept();
-            }
-        });
-    }
-
-    @Override
     protected void loadData() {
         loadMembers();
     }
 
+    @Override
     protected void accept() {
         accepted = true;
         findViewById(R.id.ll_chat_receive).setVisibility(View.GONE);
