@@ -1,0 +1,82 @@
+package backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.library.net.RetrofitUtils;
+import com.example.library.utils.TestRetrofitUtils;
+import com.example.library.utils.Utils;
+import com.example.router.sqlite.UserLoginBean;
+import com.example.router.sqlite.UserUtils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * BackendRule for tests that drive screens: a doctor is signed in, the library's Utils has the
+ * application (as DoctorApplication gives it), the app's Retrofit clients deliver replies on the
+ * main looper as they do on a device (on the JVM Retrofit calls back on OkHttp's threads), and
+ * settle() runs the main looper until no request is in flight.
+ */
+public class ScreenRule extends BackendRule {
+    private final List<OkHttpClient> clients = new ArrayList<>();
+
+    @Override
+    protected void before() throws Throwable {
+        super.before();
+        Utils.init(RuntimeEnvironment.getApplication());
+        UserLoginBean login = new UserLoginBean();
+        login.setDoctor_id(508);
+        login.setToken("token-508");
+        UserUtils.inertLogin(login);
+        // Screens an earlier test left open stay subscribed to the process-wide bus: drop them.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        onMainLooper(TestRetrofitUtils.class);
+        onMainLooper(RetrofitUtils.class);
+    }
+
+    private void onMainLooper(Class<?> utils) throws Exception {
+        Object instance = utils.getMethod("getInstance").invoke(null);
+        Field field = utils.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(instance);
+        Handler main = new Handler(Looper.getMainLooper());
+        field.set(instance, retrofit.newBuilder().callbackExecutor(main::post).build());
+        clients.add((OkHttpClient) retrofit.callFactory());
+    }
+
+    /** Runs the main looper, laying out views, until no request is in flight or queued. */
+    public void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            boolean busy = false;
+            for (OkHttpClient client : clients) {
+                busy |= client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
+            }
+            if (!busy && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("requests still in flight");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
