@@ -1,6 +1,8 @@
 package com.dorvavia.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,14 +18,9 @@ import android.widget.TextView;
 import com.alivc.rtc.AliRtcEngine;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.chatapp.ChatApplication;
-import com.example.router.sqlite.UserLoginBean;
-import com.example.router.sqlite.UserUtils;
 
 import backend.Backend;
-import backend.BackendRule;
-import backend.OnMainLooper;
-
-import java.util.function.BooleanSupplier;
+import backend.ScreenRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,35 +44,32 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @Config(application = ChatApplication.class)
 public class CallScreensTest {
     @Rule
-    public BackendRule served = new BackendRule();
+    public ScreenRule served = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void signedInWithCameraAndMicrophone() throws Exception {
-        UserLoginBean login = new UserLoginBean();
-        login.setDoctor_id(7);
-        login.setToken("t7");
-        UserUtils.inertLogin(login);
+    public void cameraAndMicrophoneAllowed() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        OnMainLooper.callbacks();
     }
 
-    private Backend.Request sent(final String controller, final String action) throws Exception {
-        OnMainLooper.until(() -> served.backend.last(controller, action) != null);
+    private Backend.Request sent(String controller, String action) {
+        served.settle();
+        assertNotNull(controller + "/" + action, served.backend.last(controller, action));
         return served.backend.last(controller, action);
     }
 
-    private static void joined(final String channel) throws Exception {
-        OnMainLooper.until(() -> channel.equals(AliRtcEngine.joinedChannel()));
+    private void joined(String channel) {
+        served.settle();
+        assertEquals(channel, AliRtcEngine.joinedChannel());
     }
 
     private static String text(ActivityController<?> screen, int id) {
         return ((TextView) screen.get().findViewById(id)).getText().toString();
     }
 
-    private static void click(ActivityController<?> screen, int id) {
+    private void click(ActivityController<?> screen, int id) {
         screen.get().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        served.settle();
     }
 
     @Test
@@ -146,27 +139,27 @@ public class CallScreensTest {
     }
 
     /** Whether a member's tile shows the avatar (out of the channel) rather than a camera. */
-    private static BooleanSupplier avatarShown(final ActivityController<?> screen, final int position, final boolean shown) {
-        return () -> {
-            RecyclerView tiles = screen.get().findViewById(R.id.recyclerview);
-            View avatar = tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_image);
-            return (avatar.getVisibility() == View.VISIBLE) == shown;
-        };
+    private boolean avatarShown(ActivityController<?> screen, int position) {
+        served.settle();
+        RecyclerView tiles = screen.get().findViewById(R.id.recyclerview);
+        return tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_image).getVisibility() == View.VISIBLE;
     }
 
     private ActivityController<CallVideoGroupActivityCopy> startVisit() throws Exception {
         // From the group's chat (ChatActivity, no visit running).
         Intent start = new Intent(app, CallVideoGroupActivityCopy.class).putExtra("group_id", "g-1").putExtra("patient_id", "3");
-        final ActivityController<CallVideoGroupActivityCopy> visit = Robolectric.buildActivity(CallVideoGroupActivityCopy.class, start).setup();
-        OnMainLooper.until(() -> tiles(visit) == 3);
+        ActivityController<CallVideoGroupActivityCopy> visit = Robolectric.buildActivity(CallVideoGroupActivityCopy.class, start).setup();
+        served.settle();
+        assertEquals(3, tiles(visit));
         return visit;
     }
 
     /** Opens the invite popup and waits for the group's members. */
     private View invite(ActivityController<?> visit) throws Exception {
         click(visit, R.id.ll_invite);
-        final View popup = shadowOf(app).getLatestPopupWindow().getContentView();
-        OnMainLooper.until(() -> ((RecyclerView) popup.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 3);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        served.settle();
+        assertEquals(3, ((RecyclerView) popup.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         return popup;
     }
 
@@ -175,20 +168,21 @@ public class CallScreensTest {
         ActivityController<CallVideoGroupActivityCopy> visit = startVisit();
         assertEquals("grp-301", AliRtcEngine.joinedChannel());
         assertEquals("grp-301", served.backend.last("consultation", "startGroupVideo").fields.get("channel_id"));
-        OnMainLooper.until(avatarShown(visit, 1, true));
+        assertTrue(avatarShown(visit, 1));
 
         AliRtcEngine.remoteUserOnline("doc-8");
-        OnMainLooper.until(avatarShown(visit, 1, false));
+        assertFalse(avatarShown(visit, 1));
         assertEquals("通话中", text(visit, R.id.tv_call_state));
         AliRtcEngine.remoteUserOffline("doc-8");
-        OnMainLooper.until(avatarShown(visit, 1, true));
+        assertTrue(avatarShown(visit, 1));
 
         View popup = invite(visit);
         RecyclerView members = popup.findViewById(R.id.recyclerview);
         members.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_choice).performClick();
         popup.findViewById(R.id.tv_topbar_commit).performClick();
         assertTrue(sent("consultation", "inviteMember").fields.get("memberArr").contains("\"member_id\":\"10\""));
-        OnMainLooper.until(() -> tiles(visit) == 4);
+        served.settle();
+        assertEquals(4, tiles(visit));
 
         // The last one out ends the visit.
         click(visit, R.id.ll_cancel);
@@ -199,14 +193,15 @@ public class CallScreensTest {
         Intent invited = new Intent(app, ReceiveVideoGroupActivityCopy.class).putExtra("user_id", "2")
                 .putExtra("channel_id", "grp-301").putExtra("type", "hzGroupVideo").putExtra("patient_id", "3")
                 .putExtra("group_id", "g-1").putExtra("news_id", "57").putExtra("closeServerType", "openPushServer");
-        final ActivityController<ReceiveVideoGroupActivityCopy> take = Robolectric.buildActivity(ReceiveVideoGroupActivityCopy.class, invited).setup();
-        OnMainLooper.until(() -> tiles(take) == 3);
+        ActivityController<ReceiveVideoGroupActivityCopy> take = Robolectric.buildActivity(ReceiveVideoGroupActivityCopy.class, invited).setup();
+        served.settle();
+        assertEquals(3, tiles(take));
         assertNull(AliRtcEngine.joinedChannel());
         AliRtcEngine.remoteUserOnline("doc-8");
         click(take, R.id.ll_chat_receive);
         assertEquals("grp-301", sent("alistar", "creatNewVideoKey").fields.get("channel_id"));
         assertEquals("g-1", sent("consultation", "updateNotCallVideo").fields.get("group_id"));
-        OnMainLooper.until(() -> "通话中".equals(text(take, R.id.tv_call_state)));
+        assertEquals("通话中", text(take, R.id.tv_call_state));
         assertEquals("grp-301", AliRtcEngine.joinedChannel());
         take.destroy();
     }
@@ -244,14 +239,15 @@ public class CallScreensTest {
 
             click(call, R.id.ll_opneFloat);
             call.pause().stop();
-            OnMainLooper.until(() -> bubble() != null);
+            served.settle();
+            assertNotNull(bubble());
             bubble().performClick();
             Intent back = shadowOf(app).getNextStartedActivity();
             while (!back.getComponent().getClassName().equals(ReceiveVideoActivity.class.getName())) {
                 back = shadowOf(app).getNextStartedActivity();
             }
             call.newIntent(back).restart().resume();
-            shadowOf(Looper.getMainLooper()).idle();
+            served.settle();
             assertNull(bubble());
             assertEquals("ch-201", AliRtcEngine.joinedChannel());
             assertEquals("通话中", text(call, R.id.tv_call_state));
