@@ -52,8 +52,9 @@ public class CallVoiceActivity extends BaseCallActivity {
     protected void initView() {
         super.initView();
         plan_id = getIntent().getStringExtra("plan_id");
-        // Callers in the app put sortType as a number, push and socket as text.
-        sortType = String.valueOf(getIntent().getSerializableExtra("sortType"));
+        // Callers in the app put sortType as a number, push and socket as text; some put none.
+        Object sort = getIntent().getSerializableExtra("sortType");
+        sortType = sort == null ? null : String.valueOf(sort);
         username = getIntent().getStringExtra("username");
         if (incoming()) {
             patient_id = getIntent().getStringExtra("patient_id1");
