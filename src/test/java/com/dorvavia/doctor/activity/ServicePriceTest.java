@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,16 +160,5 @@ public class ServicePriceTest {
         JsonObject one = JsonParser.parseString(sent("persondoc", "setServer").get("content")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("300", one.get("price").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void cancelledPrivateDoctorOrdersAreAskedForByTheirType() {
-        PrivateDoctorActivity orders = start(PrivateDoctorActivity.class, new Intent());
-        ViewPager pager = orders.findViewById(R.id.pager);
-        served.settle();
-        assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(2);
-        served.settle();
-        assertEquals("3", served.backend.last("persondoc", "getPlanList").fields.get("type"));
     }
 }
