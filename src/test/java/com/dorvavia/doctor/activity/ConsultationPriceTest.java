@@ -1,0 +1,41 @@
+package com.dorvavia.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.dorvavia.doctor.R;
+import com.example.library.utils.MainLooperCalls;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+public class ConsultationPriceTest extends JScreens {
+
+    @Test
+    public void readTheRulesThenOpenTheServiceWithAPrice() throws Exception {
+        ConsultationChoiceTermActivity hub = Robolectric.buildActivity(ConsultationChoiceTermActivity.class).setup().get();
+        // The service is off (hz_state 2), so 设置 leads to the rules first.
+        MainLooperCalls.settle();
+        hub.findViewById(R.id.tv_topbar_commit).performClick();
+        ConsultationExplainActivity rules = next(hub, ConsultationExplainActivity.class);
+        assertTrue(rules.findViewById(R.id.ctv_one).isShown());
+
+        rules.findViewById(R.id.tv_open).performClick();
+        ConsultationSetPlanMoneyActivity price = next(rules, ConsultationSetPlanMoneyActivity.class);
+        MainLooperCalls.settle();
+        price.findViewById(R.id.toggle_server).performClick();
+        ((TextView) price.findViewById(R.id.tv_price)).setText("300");
+        price.findViewById(R.id.tv_topbar_commit).performClick();
+        MainLooperCalls.await(price::isFinishing);
+
+        Map<String, String> sent = backend.last("consultation", "setServerPrice").fields;
+        assertEquals("1", sent.get("type"));
+        assertEquals("300", sent.get("price"));
+        assertEquals("会诊服务已成功打开", ShadowToast.getTextOfLatestToast());
+    }
+}

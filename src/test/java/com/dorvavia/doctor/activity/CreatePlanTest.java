@@ -1,0 +1,105 @@
+package com.dorvavia.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvavia.doctor.R;
+import com.example.library.utils.MainLooperCalls;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+public class CreatePlanTest extends JScreens {
+
+    private ConsultationChoiceTermActivity hub;
+    private View form;
+
+    private void openNewPlanTab() throws Exception {
+        hub = Robolectric.buildActivity(ConsultationChoiceTermActivity.class).setup().get();
+        ViewPager pager = hub.findViewById(R.id.pager);
+        pager.setCurrentItem(2);
+        MainLooperCalls.await(() -> hub.findViewById(R.id.tv_submit_user) != null);
+        form = hub.findViewById(R.id.tv_submit_user).getRootView();
+    }
+
+    @Test
+    public void pickPatientDoctorsAndTimeThenSubmit() throws Exception {
+        openNewPlanTab();
+
+        form.findViewById(R.id.ll_choice_patient_arrow).performClick();
+        ConsultationChoicePatientActivity patients = next(hub, ConsultationChoicePatientActivity.class);
+        row(patients.findViewById(R.id.recycleview), 2, 0).findViewById(R.id.iv_choice).performClick();
+        patients.findViewById(R.id.tv_submit_user).performClick();
+        MainLooperCalls.await(() -> backend.last("consultation", "getUserInfo") != null);
+        assertEquals("张三", ((TextView) form.findViewById(R.id.tv_patient_name)).getText().toString());
+
+        form.findViewById(R.id.ll_choice_doctor_arrow).performClick();
+        HuizhenDocList1 doctors = next(hub, HuizhenDocList1.class);
+        RecyclerView list = doctors.findViewById(R.id.recyclview_right);
+        row(list, 2, 0).findViewById(R.id.iv_choice).performClick();
+        row(list, 2, 1).findViewById(R.id.iv_choice).performClick();
+        doctors.findViewById(R.id.tv_topbar_commit).performClick();
+        assertEquals("赵医生,钱医生", ((TextView) form.findViewById(R.id.tv_choice_doctor)).getText().toString());
+        assertEquals("60分钟", ((TextView) form.findViewById(R.id.tv_time_long)).getText().toString());
+
+        form.findViewById(R.id.ll_choice_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.getWindow().getDecorView(), "确定");
+        String start = ((TextView) form.findViewById(R.id.tv_choice_time)).getText().toString();
+
+        ((TextView) form.findViewById(R.id.tv_patient_purpose)).setText("明确结节性质");
+        ((TextView) form.findViewById(R.id.tv_patient_bqms)).setText("右肺结节8mm");
+        form.findViewById(R.id.tv_submit_user).performClick();
+        MainLooperCalls.await(() -> "会诊方案已提交".equals(ShadowToast.getTextOfLatestToast()));
+
+        Map<String, String> sent = backend.last("consultation", "addPlan").fields;
+        assertEquals("1", sent.get("type"));
+        assertEquals("[]", sent.get("report_img"));
+        JsonObject info = JsonParser.parseString(sent.get("info")).getAsJsonObject();
+        assertEquals("501", info.get("user_id").getAsString());
+        assertEquals("9001", info.get("patient_id").getAsString());
+        assertEquals("201#202", info.get("doctor_group").getAsString());
+        assertEquals(60, info.get("time_long").getAsInt());
+        assertEquals(start, info.get("start_time").getAsString());
+        assertEquals("明确结节性质", info.get("purpose").getAsString());
+        assertEquals("右肺结节8mm", info.get("bqjs").getAsString());
+        // Back on the first list.
+        assertEquals(0, ((ViewPager) hub.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void planWithoutPatientIsRefused() throws Exception {
+        openNewPlanTab();
+        form.findViewById(R.id.tv_submit_user).performClick();
+        assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("consultation", "addPlan"));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
