@@ -60,7 +60,8 @@ public class ConsultationOrderTrueAdapter extends BaseAdapter {
         holder.getTextView(R.id.tv_time).setText(dataBean.getStart_time());
         holder.getTextView(R.id.tv_staus).setText(stateName(dataBean.getState()));
         boolean launched = TextUtils.isEmpty(dataBean.getDoctorName());
-        holder.getTextView(R.id.tv_launch_doctor_name).setText(launched ? "" : "发起医生：" + dataBean.getDoctorName());
+        holder.getTextView(R.id.tv_launch_doctor_name).setText("发起医生：" + dataBean.getDoctorName());
+        holder.getView(R.id.tv_launch_doctor_name).setVisibility(launched ? View.GONE : View.VISIBLE);
         int answer = type == 1 && !launched && TextUtils.equals(dataBean.getState(), "1") ? View.VISIBLE : View.GONE;
         holder.getView(R.id.tv_agree).setVisibility(answer);
         holder.getView(R.id.tv_refuse).setVisibility(answer);
