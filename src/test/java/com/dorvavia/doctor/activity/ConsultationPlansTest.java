@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvavia.doctor.R;
-import com.example.library.utils.MainLooperCalls;
+import backend.OnMainLooper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +29,7 @@ public class ConsultationPlansTest extends JScreens {
         View invitation = row(toConfirm, 2, 1);
         assertEquals("发起医生：王医生", ((TextView) invitation.findViewById(R.id.tv_launch_doctor_name)).getText().toString());
         invitation.findViewById(R.id.tv_agree).performClick();
-        MainLooperCalls.await(() -> "已同意会诊".equals(ShadowToast.getTextOfLatestToast()));
+        OnMainLooper.until(() -> "已同意会诊".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("72", backend.last("consultation", "agreePlan").fields.get("plan_id"));
         boolean[] states = new boolean[3];
         for (Backend.Request r : backend.requests()) {
@@ -44,10 +44,10 @@ public class ConsultationPlansTest extends JScreens {
         own.performClick();
         ConsultationOrderNewPlanDetailActivity detail = next(hub, ConsultationOrderNewPlanDetailActivity.class);
         TextView patient = detail.findViewById(R.id.tv_patient_info);
-        MainLooperCalls.await(() -> patient.getText().length() > 0);
+        OnMainLooper.until(() -> patient.getText().length() > 0);
         assertEquals("张三  男  52岁", patient.getText().toString());
         assertEquals("71", backend.last("consultation", "getPlanListDetail").fields.get("plan_id"));
-        MainLooperCalls.await(() -> backend.last("consultation", "getPlanLogDetail") != null);
+        OnMainLooper.until(() -> backend.last("consultation", "getPlanLogDetail") != null);
         assertEquals("71", backend.last("consultation", "getPlanLogDetail").fields.get("plan_id"));
 
         // Its time log: cancel the plan.
@@ -56,7 +56,7 @@ public class ConsultationPlansTest extends JScreens {
         View doctor = row(log.findViewById(R.id.recyclerview), 2, 1);
         assertEquals("拒绝", ((TextView) doctor.findViewById(R.id.tv_hint_word)).getText().toString());
         log.findViewById(R.id.tv_cancel_plan).performClick();
-        MainLooperCalls.await(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        OnMainLooper.until(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("71", backend.last("consultation", "CancelPlan").fields.get("plan_id"));
         assertEquals(View.GONE, log.tvCreate.getVisibility());
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.dorvavia.doctor.R;
-import com.example.library.utils.MainLooperCalls;
+import backend.OnMainLooper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,20 +18,21 @@ public class ConsultationPriceTest extends JScreens {
 
     @Test
     public void readTheRulesThenOpenTheServiceWithAPrice() throws Exception {
+        served.answer("index/person/getDoctorInfo", "{\"code\":200,\"status\":1,\"msg\":\"成功\",\"entity\":{\"hz_state\":2,\"hz_price\":\"\"}}");
         ConsultationChoiceTermActivity hub = Robolectric.buildActivity(ConsultationChoiceTermActivity.class).setup().get();
         // The service is off (hz_state 2), so 设置 leads to the rules first.
-        MainLooperCalls.settle();
+        settle();
         hub.findViewById(R.id.tv_topbar_commit).performClick();
         ConsultationExplainActivity rules = next(hub, ConsultationExplainActivity.class);
         assertTrue(rules.findViewById(R.id.ctv_one).isShown());
 
         rules.findViewById(R.id.tv_open).performClick();
         ConsultationSetPlanMoneyActivity price = next(rules, ConsultationSetPlanMoneyActivity.class);
-        MainLooperCalls.settle();
+        settle();
         price.findViewById(R.id.toggle_server).performClick();
         ((TextView) price.findViewById(R.id.tv_price)).setText("300");
         price.findViewById(R.id.tv_topbar_commit).performClick();
-        MainLooperCalls.await(price::isFinishing);
+        OnMainLooper.until(price::isFinishing);
 
         Map<String, String> sent = backend.last("consultation", "setServerPrice").fields;
         assertEquals("1", sent.get("type"));

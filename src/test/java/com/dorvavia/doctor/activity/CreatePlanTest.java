@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvavia.doctor.R;
-import com.example.library.utils.MainLooperCalls;
+import backend.OnMainLooper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,7 +31,7 @@ public class CreatePlanTest extends JScreens {
         hub = Robolectric.buildActivity(ConsultationChoiceTermActivity.class).setup().get();
         ViewPager pager = hub.findViewById(R.id.pager);
         pager.setCurrentItem(2);
-        MainLooperCalls.await(() -> hub.findViewById(R.id.tv_submit_user) != null);
+        OnMainLooper.until(() -> hub.findViewById(R.id.tv_submit_user) != null);
         form = hub.findViewById(R.id.tv_submit_user).getRootView();
     }
 
@@ -43,7 +43,7 @@ public class CreatePlanTest extends JScreens {
         ConsultationChoicePatientActivity patients = next(hub, ConsultationChoicePatientActivity.class);
         row(patients.findViewById(R.id.recycleview), 2, 0).findViewById(R.id.iv_choice).performClick();
         patients.findViewById(R.id.tv_submit_user).performClick();
-        MainLooperCalls.await(() -> backend.last("consultation", "getUserInfo") != null);
+        settle();
         assertEquals("张三", ((TextView) form.findViewById(R.id.tv_patient_name)).getText().toString());
 
         form.findViewById(R.id.ll_choice_doctor_arrow).performClick();
@@ -63,7 +63,7 @@ public class CreatePlanTest extends JScreens {
         ((TextView) form.findViewById(R.id.tv_patient_purpose)).setText("明确结节性质");
         ((TextView) form.findViewById(R.id.tv_patient_bqms)).setText("右肺结节8mm");
         form.findViewById(R.id.tv_submit_user).performClick();
-        MainLooperCalls.await(() -> "会诊方案已提交".equals(ShadowToast.getTextOfLatestToast()));
+        OnMainLooper.until(() -> "会诊方案已提交".equals(ShadowToast.getTextOfLatestToast()));
 
         Map<String, String> sent = backend.last("consultation", "addPlan").fields;
         assertEquals("1", sent.get("type"));

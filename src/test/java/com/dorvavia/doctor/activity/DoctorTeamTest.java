@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.fragment.DoctorGroupFragment;
-import com.example.library.utils.MainLooperCalls;
+import backend.OnMainLooper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,8 +25,8 @@ public class DoctorTeamTest extends JScreens {
 
         DoctorGroupActivity team = next(groups, DoctorGroupActivity.class);
         ViewPager pager = team.findViewById(R.id.pager);
-        MainLooperCalls.await(() -> pager.getAdapter().getCount() == 2);
-        MainLooperCalls.settle();
+        OnMainLooper.until(() -> pager.getAdapter().getCount() == 2);
+        settle();
         assertEquals(1, pager.getCurrentItem());
         Fragment shown = null;
         for (Fragment f : team.getSupportFragmentManager().getFragments()) {
