@@ -2,6 +2,8 @@ package com.example.router.application;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.example.library.greendao.TestUrl;
 import com.example.router.greendao.DaoSession;
 import com.example.router.sqlite.SqliteHelper;
@@ -25,6 +27,8 @@ public class BaseApplication extends Application {
         httpurlSession = SqliteHelper.httpUrl(this);
         // The library's copy of the stored address reads the same http_url_bean.db.
         TestUrl.initDataBase(this);
+        // Route tables for every @Route screen, before any screen is opened by path.
+        ARouter.init(this);
     }
 
     /** The signed-in doctor and the search history (login.db). */

@@ -1,0 +1,5 @@
+package com.xiaomi.mipush.sdk;
+
+/** Stand-in for the Xiaomi push SDK's command result type (not served); the app only passes it on. */
+public class MiPushCommandMessage {
+}
