@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvavia.doctor.R;
+import com.dorvavia.doctor.fragment.PatientFragment;
 import com.dorvavia.doctor.listener.PagerListener;
 import com.example.library.bean.MessageEvent;
 import com.example.router.activity.BaseActivity;
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity implements PagerListener {
     protected void initView() {
         pager = (NoScrollViewPager) findViewById(R.id.main_pager);
         tabs = (LinearLayout) findViewById(R.id.main_tabs);
+        tab("患者", new PatientFragment());
         pager.setNoScroll(true);
         pager.setOffscreenPageLimit(fragments.size());
         pager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
