@@ -201,7 +201,7 @@ public class ChatApplication extends BaseApplication implements Application.Acti
 
 
     public void initSocket() {
-        String url=UrlContants.SOCKET+"token="+UserUtils.token()+"&tokenJudge=1";
+        String url=UrlContants.socket()+"token="+UserUtils.token()+"&tokenJudge=1";
         okHttpClient = new OkHttpClient.Builder().build();
         request = new Request.Builder().url(url).build();
 

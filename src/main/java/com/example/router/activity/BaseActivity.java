@@ -30,6 +30,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * it before touching views.
      */
     protected boolean isViewBound;
+    /** The screen's own layout (the root of getLayoutId()). */
+    protected View view;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
@@ -44,6 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        view = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         unbinder = ButterKnife.bind(this);
         isViewBound = true;
         initView();
