@@ -15,6 +15,7 @@ import com.dorvavia.doctor.listener.PagerListener;
 import com.example.library.bean.MessageEvent;
 import com.example.router.activity.BaseActivity;
 import com.example.router.adapter.FragmentAdapter;
+import com.example.router.utils.SharePreferenceUtils;
 import com.example.router.view.NoScrollViewPager;
 
 import java.util.ArrayList;
@@ -42,6 +43,8 @@ public class MainActivity extends BaseActivity implements PagerListener {
 
     @Override
     protected void initView() {
+        // The app's preferences (client id, device token, guide) live in the "jpush" file.
+        SharePreferenceUtils.init(getApplicationContext(), "jpush");
         pager = (NoScrollViewPager) findViewById(R.id.main_pager);
         tabs = (LinearLayout) findViewById(R.id.main_tabs);
         tab("患者", new PatientFragment());

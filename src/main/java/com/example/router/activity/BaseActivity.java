@@ -113,6 +113,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Ends a running pull-to-refresh or load-more.
      */
     public void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
+        // The first page of a screen loads before any pull, with no layout to stop yet.
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -1,0 +1,164 @@
+package com.dorvavia.chat.activity;
+
+import static host.Run.popup;
+import static host.Run.settle;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorvavia.chat.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import backend.Backend;
+import backend.BackendRule;
+import host.Run;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A conversation opened as the question list opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ChatScreenTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+    private Activity chat;
+    private View screen;
+
+    @Before
+    public void open() {
+        Run.signIn();
+        Robolectric.buildActivity(com.dorvavia.doctor.activity.MainActivity.class).setup();
+        ARouter.getInstance().build("/chat/ChatActivity").withString("user_Id", "2").withString("patient_id", "3")
+                .withString("name", "李四").withInt("postion", 0).withString("countType", "1").navigation();
+        chat = Robolectric.buildActivity(ChatActivity.class, Run.started()).setup().get();
+        screen = chat.findViewById(R.id.ll_content).getRootView();
+        until(() -> text(screen, "医生您好，我头疼三天了") != null && text(screen, "剩余回答次数:3次") != null);
+    }
+
+    private Backend.Request sent(String action) {
+        until(() -> rule.backend.last("chat", action) != null);
+        return rule.backend.last("chat", action);
+    }
+
+    @Test
+    public void historyShowsTextPictureVoiceAndPrescription() {
+        Backend.Request history = rule.backend.last("chat", "getAllChatRecord");
+        assertEquals("2", history.fields.get("user_id"));
+        assertEquals("3", history.fields.get("patient_id"));
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertNotNull(text(screen, "请问有发热吗？"));
+        assertNotNull(list.findViewById(R.id.iv_chat_picture));
+        assertNotNull(text(screen, "8\""));
+        assertNotNull(text(screen, "医生诊断:  偏头痛"));
+        assertNotNull(text(screen, "1.  布洛芬缓释胶囊"));
+        assertEquals("李四", ((android.widget.TextView) chat.findViewById(R.id.tv_topbar_title)).getText().toString());
+    }
+
+    @Test
+    public void sendsTextEmojiPhotoAndVoice() throws Exception {
+        EditText input = chat.findViewById(R.id.et_chat_input);
+        input.setText("多喝水");
+        chat.findViewById(R.id.iv_chat_emio).performClick();
+        settle();
+        tap(screen, "[smile]");
+        chat.findViewById(R.id.tv_chat_send).performClick();
+        assertEquals("{\"type\":\"word\",\"content\":\"多喝水[smile]\"}", sent("sendChat").fields.get("message"));
+        until(() -> text(screen, "多喝水[smile]") != null);
+
+        chat.findViewById(R.id.iv_chat_action).performClick();
+        settle();
+        tap(screen, "相册");
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        File photo = new File(chat.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        until(() -> rule.backend.requests().stream().anyMatch(r -> "sendChat".equals(r.action)
+                && r.fields.getOrDefault("message", "").contains("\"type\":\"pic\"")));
+
+        chat.findViewById(R.id.iv_chat_speek).performClick();
+        View talk = chat.findViewById(R.id.ll_speek_bottom);
+        long down = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        until(() -> rule.backend.requests().stream().anyMatch(r -> !r.uploads.isEmpty()));
+        Backend.Request voice = rule.backend.requests().stream().filter(r -> !r.uploads.isEmpty()).findFirst().get();
+        assertEquals("file", voice.uploads.get(0)[0]);
+        assertEquals("{\"type\":\"audio\",\"duration\":3}", voice.fields.get("message"));
+        assertEquals("2", voice.fields.get("send_id"));
+    }
+
+    @Test
+    public void messageMenuCopiesRecallsAndDeletes() {
+        text(screen, "请问有发热吗？").performLongClick();
+        tap(popup(), "复制");
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("请问有发热吗？", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        text(screen, "请问有发热吗？").performLongClick();
+        tap(popup(), "撤回");
+        assertEquals("14", sent("drawSendNews").fields.get("new_id"));
+
+        text(screen, "医生您好，我头疼三天了").performLongClick();
+        tap(popup(), "删除");
+        assertEquals("11", sent("delNews").fields.get("new_id"));
+        until(() -> text(screen, "医生您好，我头疼三天了") == null);
+    }
+
+    @Test
+    public void givesFreeAnswersAddsTimeAndEndsTheService() {
+        chat.findViewById(R.id.iv_chat_action).performClick();
+        settle();
+        tap(screen, "赠送次数");
+        popup().findViewById(R.id.tv_app_cancel).performClick();
+        assertEquals("3", sent("addMsgUserCount").fields.get("patient_id"));
+
+        chat.findViewById(R.id.iv_chat_action).performClick();
+        settle();
+        tap(screen, "补时");
+        until(() -> rule.backend.last("chat", "getHandTime") != null || rule.backend.last("order", "getHandTime") != null);
+        settle();
+        ((EditText) popup().findViewById(R.id.et_danci_value)).setText("1");
+        tap(popup(), "确定");
+        until(() -> rule.backend.last("order", "creatPatchPlan") != null);
+        assertEquals("1", rule.backend.last("order", "creatPatchPlan").fields.get("planTime"));
+
+        chat.findViewById(R.id.iv_topbar_back).performClick();
+        tap(popup(), "是");
+        until(() -> rule.backend.last("order", "endPlanServer") != null);
+        assertEquals("21", rule.backend.last("order", "endPlanServer").fields.get("plan_id"));
+        until(chat::isFinishing);
+    }
+}

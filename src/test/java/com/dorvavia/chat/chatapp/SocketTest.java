@@ -1,0 +1,49 @@
+package com.dorvavia.chat.chatapp;
+
+import static host.Run.text;
+import static host.Run.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.dorvavia.chat.R;
+import com.dorvavia.chat.activity.ChatActivity;
+import com.dorvavia.user.activity.LoginActivity;
+import com.example.router.sqlite.UserUtils;
+
+import backend.BackendRule;
+import host.Run;
+import host.Screens;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The socket ChatApplication opens on the stored address, while a conversation is open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class SocketTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    @Test
+    public void patientMessageShowsInTheOpenConversationAndOfflineSignsOut() throws Exception {
+        Screens.main();
+        Activity chat = Screens.chat();
+        Screens.onTop(ChatActivity.class);
+        until(() -> rule.backend.frames().stream().anyMatch(f -> f.contains("bindUser") && f.contains("508")));
+        assertEquals("token-508", rule.backend.requests().stream().filter(r -> r.fields.containsKey("tokenJudge"))
+                .findFirst().get().fields.get("token"));
+
+        rule.backend.pushFile("message");
+        until(() -> text(chat.findViewById(R.id.ll_content), "医生您好") != null);
+
+        rule.backend.pushFile("offline");
+        until(() -> TextUtils.isEmpty(UserUtils.token()) && chat.isFinishing());
+        assertEquals(LoginActivity.class.getName(), Run.started().getComponent().getClassName());
+    }
+}
