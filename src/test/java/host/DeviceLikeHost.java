@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Runs in each Robolectric sandbox before its Application is created (registered in
@@ -13,6 +14,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  *   are posted to the main looper; on the JVM they would run on OkHttp's threads and touch views
  *   there. Retrofit's platform is set up here while the VM name reads "Dalvik", so every Retrofit
  *   the app builds calls back on the main looper (a run idles it to see the replies).
+ * - Sound files play: Robolectric's MediaPlayer knows no media until told, so every source is a
+ *   playable two-second sound (the ringtones of the call screens).
  * - Each test starts like a new process: ARouter's and EventBus's process-wide state left by the
  *   previous test's Application is dropped, so the Application's ARouter.init and its EventBus
  *   registrations run again on the new Application.
@@ -36,6 +39,7 @@ public class DeviceLikeHost implements TestEnvironmentLifecyclePlugin {
             clear.setAccessible(true);
             clear.invoke(null);
             set(app, "org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -11,7 +11,7 @@ import com.dorvavia.push.activity.MipushActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
-import backend.BackendRule;
+import host.AppRule;
 import host.Run;
 import host.Screens;
 
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Rule
-    public BackendRule rule = new BackendRule();
+    public AppRule rule = new AppRule();
 
     @Test
     public void tappedPushOpensTheScreenItsTypeNames() throws Exception {

@@ -192,7 +192,8 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
         map.put("channel_id", channel_id);
         // String concatenation sends the text "null" when sortType is null.
         map.put("sortType", sortType + "");
-        map.put("plan_id", plan_id);
+        // Calls announced without a plan (audioCall) carry no plan_id; Retrofit refuses a null field.
+        if (plan_id != null) map.put("plan_id", plan_id);
         new ChatInfoPresenter(this).getData(map);
         Log.i("eweewewewew", user_id + ";" + patient_id1);
     }
@@ -868,7 +869,7 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
         params.put("type", "1");
         // Elapsed seconds from the chronometer; 0 if the call was never accepted.
         params.put("time", time);
-        params.put("plan_id", plan_id);
+        if (plan_id != null) params.put("plan_id", plan_id);
         params.put("sortType", sortType + "");
         setSendMessage(2);
         new EndVideoOrAudioPresenter(this).endCall(params);
@@ -886,7 +887,7 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
         params.put("user_id", user_id);
         params.put("news_id", news_id);
         params.put("type", "1");
-        params.put("sortType", sortType);
+        if (sortType != null) params.put("sortType", sortType);
         new EndVideoOrAudioPresenter(this).startCall(params);
     }
 

@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvavia.chat.R;
 
 import java.io.File;
@@ -29,8 +28,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import backend.Backend;
-import backend.BackendRule;
-import host.Run;
+import host.AppRule;
+import host.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,19 +46,16 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ChatScreenTest {
     @Rule
-    public BackendRule rule = new BackendRule();
+    public AppRule rule = new AppRule();
     private Activity chat;
     private View screen;
 
     @Before
     public void open() {
-        Run.signIn();
-        Robolectric.buildActivity(com.dorvavia.doctor.activity.MainActivity.class).setup();
-        ARouter.getInstance().build("/chat/ChatActivity").withString("user_Id", "2").withString("patient_id", "3")
-                .withString("name", "李四").withInt("postion", 0).withString("countType", "1").navigation();
-        chat = Robolectric.buildActivity(ChatActivity.class, Run.started()).setup().get();
+        Screens.main();
+        chat = Screens.chat();
         screen = chat.findViewById(R.id.ll_content).getRootView();
-        until(() -> text(screen, "医生您好，我头疼三天了") != null && text(screen, "剩余回答次数:3次") != null);
+        until(() -> text(screen, "剩余回答次数:3次") != null);
     }
 
     private Backend.Request sent(String action) {

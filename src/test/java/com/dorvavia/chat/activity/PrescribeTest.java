@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import com.dorvavia.chat.R;
 
 import backend.Backend;
-import backend.BackendRule;
+import host.AppRule;
 import host.Screens;
 
 import org.junit.Before;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1600dp")
 public class PrescribeTest {
     @Rule
-    public BackendRule rule = new BackendRule();
+    public AppRule rule = new AppRule();
     private Activity chat;
     private Activity drugs;
     private ViewPager pager;

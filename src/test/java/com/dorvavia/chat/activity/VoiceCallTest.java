@@ -3,7 +3,9 @@ package com.dorvavia.chat.activity;
 import static host.Run.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.alivc.rtc.AliRtcEngine;
 import com.dorvavia.chat.R;
 import com.dorvavia.doctor.activity.MainActivity;
 
-import backend.BackendRule;
+import host.AppRule;
 import host.Run;
 import host.Screens;
 
@@ -21,12 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** An incoming voice call announced on the socket: accept, mute, speaker, hang up. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCallTest {
     @Rule
-    public BackendRule rule = new BackendRule();
+    public AppRule rule = new AppRule();
 
     @Test
     public void acceptMuteSpeakerHangUp() throws Exception {
@@ -37,7 +40,8 @@ public class VoiceCallTest {
         Intent ringing = Run.started();
         assertEquals(ReciveVoiceActivity.class.getName(), ringing.getComponent().getClassName());
         assertEquals("102", ringing.getStringExtra("channel_id"));
-        AliRtcEngine.remoteUserOnline("1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO);
         Activity call = Robolectric.buildActivity(ReciveVoiceActivity.class, ringing).setup().get();
         until(() -> rule.backend.last("alistar", "creatVideoKey") != null);
         Run.settle();

@@ -13,7 +13,7 @@ import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.user.activity.LoginActivity;
 import com.example.router.sqlite.UserUtils;
 
-import backend.BackendRule;
+import host.AppRule;
 import host.Run;
 import host.Screens;
 
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h1600dp")
 public class SocketTest {
     @Rule
-    public BackendRule rule = new BackendRule();
+    public AppRule rule = new AppRule();
 
     @Test
     public void patientMessageShowsInTheOpenConversationAndOfflineSignsOut() throws Exception {
