@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.fragment.PatientFragment;
+import com.dorvavia.doctor.fragment.PersonFragment;
 import com.dorvavia.doctor.listener.PagerListener;
 import com.example.library.bean.MessageEvent;
 import com.example.router.activity.BaseActivity;
@@ -48,6 +49,7 @@ public class MainActivity extends BaseActivity implements PagerListener {
         pager = (NoScrollViewPager) findViewById(R.id.main_pager);
         tabs = (LinearLayout) findViewById(R.id.main_tabs);
         tab("患者", new PatientFragment());
+        tab("个人中心", new PersonFragment());
         pager.setNoScroll(true);
         pager.setOffscreenPageLimit(fragments.size());
         pager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
