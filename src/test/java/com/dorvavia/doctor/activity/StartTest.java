@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +19,10 @@ import com.dorvavia.doctor.app.DoctorApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendRule;
 
@@ -50,8 +55,20 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         LinearLayout tabs = main.findViewById(R.id.main_tabs);
-        assertEquals("患者", ((TextView) tabs.getChildAt(0)).getText().toString());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+        List<String> order = Arrays.asList("首页", "咨询", "患者", "通知", "个人中心");
+        assertEquals(order.stream().filter(titles::contains).collect(Collectors.toList()), titles);
+        assertTrue(titles.containsAll(Arrays.asList("患者", "个人中心")));
         assertTrue(tabs.getChildAt(0).isSelected());
+        ViewPager pager = main.findViewById(R.id.main_pager);
+        tabs.getChildAt(titles.size() - 1).performClick();
+        assertEquals(titles.size() - 1, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(titles.size() - 1).isSelected());
+        tabs.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         View root = main.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
