@@ -15,55 +15,22 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.example.library.utils.Utils;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Steps the Home, Consult and Notices tests share: the app's start, routes, taps, lists, gestures. */
+/** Steps the Home, Consult and Notices tests share: the app's start, taps, lists, gestures. */
 public final class Screens {
     private Screens() {
     }
 
-    /**
-     * What the app's start sets up: the helpers' application and ARouter, on this test's
-     * application (ARouter keeps the first one it is given). ARouter finds its route tables by
-     * scanning the APK's dex, which a JVM run has not, so the table of its own services is added
-     * here and its interceptor service fetched again.
-     */
-    public static void start() throws Exception {
+    /** What the app's start sets up: the helpers' application and ARouter. */
+    public static void start() {
         Utils.init(RuntimeEnvironment.getApplication());
-        Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        for (Class<?> launcher : new Class<?>[]{ARouter.class, inner}) {
-            Field hasInit = launcher.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
-        }
         ARouter.init(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = inner.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-    }
-
-    /** A route as the @Route annotation of screen declares it. */
-    public static void route(final String path, final Class<?> screen) {
-        ARouter.getInstance().addRouteGroup(new IRouteGroup() {
-            @Override
-            public void loadInto(Map<String, RouteMeta> atlas) {
-                atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path, path.split("/")[1], null, -1,
-                        Integer.MIN_VALUE));
-            }
-        });
     }
 
     /** The tab in a plain screen, as the main screen hosts it. */

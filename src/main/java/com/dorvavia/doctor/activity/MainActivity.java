@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvavia.doctor.R;
+import com.dorvavia.doctor.fragment.HomeFragment;
+import com.dorvavia.doctor.fragment.NoticeFragment;
 import com.dorvavia.doctor.fragment.PatientFragment;
 import com.dorvavia.doctor.fragment.PersonFragment;
+import com.dorvavia.doctor.fragment.QuestionFragment;
 import com.dorvavia.doctor.listener.PagerListener;
 import com.example.library.bean.MessageEvent;
 import com.example.router.activity.BaseActivity;
@@ -48,7 +51,13 @@ public class MainActivity extends BaseActivity implements PagerListener {
         SharePreferenceUtils.init(getApplicationContext(), "jpush");
         pager = (NoScrollViewPager) findViewById(R.id.main_pager);
         tabs = (LinearLayout) findViewById(R.id.main_tabs);
+        HomeFragment home = new HomeFragment();
+        home.setListener(this);
+        home.setViewPager(pager);
+        tab("首页", home);
+        tab("咨询", new QuestionFragment());
         tab("患者", new PatientFragment());
+        tab("通知", new NoticeFragment());
         tab("个人中心", new PersonFragment());
         pager.setNoScroll(true);
         pager.setOffscreenPageLimit(fragments.size());

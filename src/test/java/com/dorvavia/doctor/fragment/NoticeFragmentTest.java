@@ -36,7 +36,6 @@ public class NoticeFragmentTest {
     @Before
     public void setUp() throws Exception {
         Screens.start();
-        Screens.route("/doctor/NoticeDetailActivity", NoticeDetailActivity.class);
     }
 
     @Test
