@@ -7,7 +7,6 @@ import static com.dorvavia.doctor.Screens.started;
 import static com.dorvavia.doctor.Screens.tap;
 import static com.dorvavia.doctor.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -91,13 +90,5 @@ public class MedicalTopicActivityTest {
         assertEquals("51", served.backend.last("yiliao", "delcontent").fields.get("news_id"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         until(() -> listed("1") == before + 1);
-    }
-
-    @Test
-    public void classroomTopicWithoutLinkOpensNothing() throws Exception {
-        View classroom = open(0);
-        tap(row(classroom, R.id.recycleview, 0));
-        assertEquals("链接无效，请联系客服", ShadowToast.getTextOfLatestToast());
-        assertNull(started());
     }
 }

@@ -8,11 +8,13 @@ import static com.dorvavia.doctor.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.Screens;
 import com.example.router.application.BaseApplication;
@@ -84,5 +86,10 @@ public class QuestionFragmentTest {
         Screens.tap(unread);
         state = row(all, R.id.recycleview, 0).findViewById(R.id.iv_staus);
         assertEquals(R.mipmap.img_doctor_haveread, shadowOf(state.getDrawable()).getCreatedFromResId());
+        Intent chat = Screens.started();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("17", chat.getStringExtra("user_Id"));
+        assertEquals("7", chat.getStringExtra("patient_id"));
+        assertEquals("1", chat.getStringExtra("countType"));
     }
 }
