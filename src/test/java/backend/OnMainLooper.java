@@ -27,11 +27,13 @@ public final class OnMainLooper {
         for (Object client : new Object[]{com.example.library.utils.TestRetrofitUtils.getInstance(),
                 com.example.library.net.RetrofitUtils.getInstance(),
                 com.dorvavia.chat.utils.RetrofitUtils.getInstance()}) {
-            for (Field field : client.getClass().getDeclaredFields()) {
-                if (field.getType() == Retrofit.class) {
-                    field.setAccessible(true);
-                    Retrofit retrofit = (Retrofit) field.get(client);
-                    field.set(client, retrofit.newBuilder().callbackExecutor(main).build());
+            for (Class<?> type = client.getClass(); type != Object.class; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (field.getType() == Retrofit.class) {
+                        field.setAccessible(true);
+                        Retrofit retrofit = (Retrofit) field.get(client);
+                        field.set(client, retrofit.newBuilder().callbackExecutor(main).build());
+                    }
                 }
             }
         }

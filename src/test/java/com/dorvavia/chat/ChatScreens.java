@@ -75,7 +75,8 @@ public abstract class ChatScreens {
         int calls = 0;
         for (Object client : new Object[]{com.example.library.utils.TestRetrofitUtils.getInstance(),
                 com.example.library.net.RetrofitUtils.getInstance(), com.dorvavia.chat.utils.RetrofitUtils.getInstance()}) {
-            Field field = client.getClass().getDeclaredField("retrofit");
+            Field field = (client instanceof com.example.library.utils.TestRetrofitUtils
+                    ? client.getClass() : com.example.library.net.RetrofitUtils.class).getDeclaredField("retrofit");
             field.setAccessible(true);
             Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) field.get(client)).callFactory()).dispatcher();
             calls += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();

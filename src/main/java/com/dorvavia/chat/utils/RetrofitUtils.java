@@ -1,43 +1,16 @@
 package com.dorvavia.chat.utils;
 
-import android.text.TextUtils;
-
 import com.dorvavia.chat.BuildConfig;
-import com.example.library.net.LoggingInterceptor;
-import com.example.library.net.NetConfig;
-import com.example.library.sqilte.HttpUrlUtils;
-
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The chat module's client (index.php and the ysd.php prescription calls) on BuildConfig.HOST, or
  * on the stored server address when one is stored, as TestRetrofitUtils builds its own.
  */
-public class RetrofitUtils {
-    public String BASEURL = BuildConfig.HOST;
+public class RetrofitUtils extends com.example.library.net.RetrofitUtils {
     private static RetrofitUtils retrofitUtils;
-    private Retrofit retrofit;
 
     private RetrofitUtils() {
-        if (!TextUtils.isEmpty(HttpUrlUtils.url())) {
-            BASEURL = HttpUrlUtils.url() + "/";
-        }
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(NetConfig.CONNECTTIME, TimeUnit.MILLISECONDS)
-                .readTimeout(NetConfig.READTIME, TimeUnit.MILLISECONDS)
-                .writeTimeout(NetConfig.WRITETIME, TimeUnit.MILLISECONDS)
-                .addInterceptor(LoggingInterceptor.getInstance())
-                .build();
-        retrofit = new Retrofit.Builder()
-                .baseUrl(BASEURL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .client(okHttpClient)
-                .build();
+        super(BuildConfig.HOST);
     }
 
     public static RetrofitUtils getInstance() {
@@ -49,9 +22,5 @@ public class RetrofitUtils {
             }
         }
         return retrofitUtils;
-    }
-
-    public <T> T create(Class<T> tClass) {
-        return retrofit.create(tClass);
     }
 }

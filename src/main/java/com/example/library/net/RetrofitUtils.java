@@ -17,11 +17,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * stored, as TestRetrofitUtils builds its own.
  */
 public class RetrofitUtils {
-    public String BASEURL = BuildConfig.HOST;
+    public String BASEURL;
     private static RetrofitUtils retrofitUtils;
     private Retrofit retrofit;
 
     private RetrofitUtils() {
+        this(BuildConfig.HOST);
+    }
+
+    /** A client on host, or on the stored server address when one is stored. */
+    protected RetrofitUtils(String host) {
+        BASEURL = host;
         if (!TextUtils.isEmpty(HttpUrlUtils.url())) {
             BASEURL = HttpUrlUtils.url() + "/";
         }
