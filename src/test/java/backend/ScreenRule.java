@@ -2,7 +2,6 @@ package backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.example.library.net.RetrofitUtils;
@@ -19,14 +18,12 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * BackendRule for tests that drive screens: a doctor is signed in, the library's Utils has the
- * application (as DoctorApplication gives it), the app's Retrofit clients deliver replies on the
- * main looper as they do on a device (on the JVM Retrofit calls back on OkHttp's threads), and
- * settle() runs the main looper until no request is in flight.
+ * application (as DoctorApplication gives it), and settle() runs the main looper until no request
+ * is in flight.
  */
 public class ScreenRule extends BackendRule {
     private final List<OkHttpClient> clients = new ArrayList<>();
@@ -39,21 +36,15 @@ public class ScreenRule extends BackendRule {
         login.setDoctor_id(508);
         login.setToken("token-508");
         UserUtils.inertLogin(login);
-        // Screens an earlier test left open stay subscribed to the process-wide bus: drop them.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        onMainLooper(TestRetrofitUtils.class);
-        onMainLooper(RetrofitUtils.class);
+        watch(TestRetrofitUtils.class);
+        watch(RetrofitUtils.class);
     }
 
-    private void onMainLooper(Class<?> utils) throws Exception {
+    private void watch(Class<?> utils) throws Exception {
         Object instance = utils.getMethod("getInstance").invoke(null);
         Field field = utils.getDeclaredField("retrofit");
         field.setAccessible(true);
         Retrofit retrofit = (Retrofit) field.get(instance);
-        Handler main = new Handler(Looper.getMainLooper());
-        field.set(instance, retrofit.newBuilder().callbackExecutor(main::post).build());
         clients.add((OkHttpClient) retrofit.callFactory());
     }
 

@@ -20,9 +20,7 @@ import retrofit2.Retrofit;
 
 import backend.Backend;
 import backend.BackendRule;
-import backend.OnMainLooper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
@@ -45,11 +43,6 @@ public abstract class ChatScreens {
         login.setDoctor_id(7);
         login.setToken("tk7");
         UserUtils.inertLogin(login);
-        OnMainLooper.callbacks();
-        // Screens of earlier tests stay registered on the process-wide bus; start each test clean.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** The last request to that action, once every answer has been handled. */

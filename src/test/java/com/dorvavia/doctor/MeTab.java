@@ -12,20 +12,13 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the Me-tab tests share: ARouter, taps, typing, lists, popups and dialogs. */
+/** Steps the Me-tab tests share: taps, typing, lists, popups and dialogs. */
 public final class MeTab {
     private MeTab() {
-    }
-
-    /** ARouter started as the app's start starts it (screens inject and navigate through it). */
-    public static void routes() {
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -40,7 +40,6 @@ public class FollowCodeTest {
 
     @Before
     public void setUp() {
-        MeTab.routes();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -47,7 +47,6 @@ public abstract class JScreens {
         login.setDoctor_id(42);
         login.setToken("token-42");
         UserUtils.inertLogin(login);
-        OnMainLooper.callbacks();
     }
 
     /** Runs the main looper until no call is under way and every reply has been handled. */

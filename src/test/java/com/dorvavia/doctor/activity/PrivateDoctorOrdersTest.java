@@ -12,7 +12,6 @@ import com.example.router.application.BaseApplication;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,6 @@ import org.robolectric.annotation.Config;
 public class PrivateDoctorOrdersTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     @Test
     public void cancelledPrivateDoctorOrdersAreAskedForByTheirType() {

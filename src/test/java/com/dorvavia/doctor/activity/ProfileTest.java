@@ -34,7 +34,6 @@ import java.util.Map;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     private Map<String, String> sent(String action) {
         return served.backend.last("person", action).fields;

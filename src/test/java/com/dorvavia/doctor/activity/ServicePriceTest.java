@@ -31,7 +31,6 @@ import java.util.Map;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ServicePriceTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     private Map<String, String> sent(String controller, String action) {
         return served.backend.last(controller, action).fields;

@@ -23,7 +23,6 @@ import com.example.router.application.BaseApplication;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignatureTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     private static void touch(View pad, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();

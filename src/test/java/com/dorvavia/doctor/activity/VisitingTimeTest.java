@@ -19,7 +19,6 @@ import java.util.Map;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class VisitingTimeTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     private long loads() {
         return served.backend.requests().stream().filter(r -> "getAllTrip".equals(r.action)).count();

@@ -26,7 +26,6 @@ import java.util.Map;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class PersonFragmentTest {
 
     private AppCompatActivity host;
     private View tab;
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     /** Opens the tab once the profile and the update check have answered. */
     private void open() {

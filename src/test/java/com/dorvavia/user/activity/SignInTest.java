@@ -36,7 +36,6 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import backend.BackendRule;
-import backend.OnMainLooper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,8 +63,7 @@ public class SignInTest {
     private final List<String> events = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        OnMainLooper.callbacks();
+    public void setUp() {
         EventBus.getDefault().register(this);
     }
 

@@ -20,7 +20,6 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.BackendRule;
-import backend.OnMainLooper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +47,6 @@ public class BackAppPopwindowTest {
 
     @Test
     public void logOutClearsTheStoredLogin() throws Exception {
-        OnMainLooper.callbacks();
         UserLoginBean doctor = new UserLoginBean();
         doctor.setToken("token-7");
         UserUtils.inertLogin(doctor);
