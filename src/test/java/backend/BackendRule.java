@@ -1,17 +1,11 @@
 package backend;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.example.library.net.NetWorkListener;
 import com.example.router.bean.HttpUrlBaseBean;
 import com.example.router.sqlite.HttpUrlUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,9 +31,9 @@ public class BackendRule extends ExternalResource {
         address.setUrl(backend.url());
         address.setMurl(backend.url());
         HttpUrlUtils.inertLogin(address);
-        drop(com.example.library.utils.TestRetrofitUtils.class);
-        drop(com.example.library.net.RetrofitUtils.class);
-        drop(com.dorvavia.chat.utils.RetrofitUtils.class);
+        for (Class<?> client : OnMainLooper.CLIENTS) {
+            OnMainLooper.field(client, "retrofitUtils").set(null, null);
+        }
     }
 
     @Override
@@ -58,15 +52,6 @@ public class BackendRule extends ExternalResource {
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void drop(Class<?> client) throws IllegalAccessException {
-        for (Field field : client.getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == client) {
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        }
-    }
-
     /** A listener that keeps what reaches it. */
     public static class Got implements NetWorkListener<Object> {
         public volatile Object data;
@@ -83,11 +68,8 @@ public class BackendRule extends ExternalResource {
         }
 
         /** Runs the main looper until Sucess or Fail has been called (at most 10 s). */
-        public Got await() throws InterruptedException {
-            for (int i = 0; i < 1000 && data == null && fail == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+        public Got await() {
+            OnMainLooper.until(() -> data != null || fail != null);
             return this;
         }
     }

@@ -1,61 +1,49 @@
 package host;
 
+import static backend.OnMainLooper.until;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.example.router.sqlite.UserLoginBean;
-import com.example.router.sqlite.UserUtils;
-
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.RuntimeEnvironment;
+import backend.OnMainLooper;
 
-/** What the screen tests do as a user: sign in, wait for replies, find and tap what shows. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the screen tests do as a user: open screens, find, tap and type what shows, read lists and popups. */
 public final class Run {
     private Run() {
     }
 
-    /** The doctor the stand-in's data files speak to (doctor 508). */
-    public static void signIn() {
-        UserLoginBean login = new UserLoginBean();
-        login.setDoctor_id(508);
-        login.setToken("token-508");
-        UserUtils.inertLogin(login);
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Runs the main looper (and its clock) until done holds; fails after 10 s. */
-    public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+    /** What from started last, which must be screen. */
+    public static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
-    /** Lets replies in flight arrive (about half a second). */
-    public static void settle() {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    /** Opens the screen from started last, with the extras it put, once its replies are in. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        T opened = start(screen, next(from, screen));
+        OnMainLooper.settle();
+        return opened;
     }
 
     /** The next screen the app started (ARouter starts them from the application). */
@@ -64,14 +52,14 @@ public final class Run {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The view showing exactly this text under root, or null. */
-    public static TextView text(View root, String text) {
+    /** The first view under root showing exactly this text, or null. */
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -80,25 +68,70 @@ public final class Run {
         return null;
     }
 
+    /** Taps the view and lets the main looper run (the taps' debouncing is lifted on it). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
     /** Taps the view showing this text, or the nearest clickable view around it. */
     public static void tap(View root, String text) {
-        View view = text(root, text);
+        View view = withText(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen");
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
-    /** The content of the popup shown last. */
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The row at position, laid out on a phone-sized screen, once the list has it. */
+    public static View row(RecyclerView list, int position) {
+        BooleanSupplier has = () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position;
+        if (!has.getAsBoolean()) {
+            until(has);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The content of the popup window shown last. */
     public static View popup() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (window == null) {
             throw new AssertionError("no popup");
         }
         return window.getContentView();
+    }
+
+    /** Types the digits on the pad of the dialog shown last (the report password pad). */
+    public static void keypad(String digits) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (char c : digits.toCharArray()) {
+            tap(withText(dialog.getWindow().getDecorView(), String.valueOf(c)));
+        }
     }
 }

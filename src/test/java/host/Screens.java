@@ -14,25 +14,25 @@ import com.dorvavia.doctor.activity.MainActivity;
 
 import java.util.Collections;
 
-import org.robolectric.Robolectric;
+import backend.OnMainLooper;
+
 import org.robolectric.RuntimeEnvironment;
 
-/** The program as a signed-in doctor starts it: the launcher, then a conversation. */
+/** The program as a signed-in doctor (AppRule) starts it: the launcher, then a conversation. */
 public final class Screens {
     private Screens() {
     }
 
     public static Activity main() {
-        Run.signIn();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Run.start(MainActivity.class, null);
     }
 
     /** The conversation with patient 3 of user 2, opened as the question list opens it. */
     public static Activity chat() {
         ARouter.getInstance().build("/chat/ChatActivity").withString("user_Id", "2").withString("patient_id", "3")
                 .withString("name", "李四").withInt("postion", 0).withString("countType", "1").navigation();
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, Run.started()).setup().get();
-        Run.until(() -> Run.text(chat.findViewById(R.id.ll_content), "医生您好，我头疼三天了") != null);
+        Activity chat = Run.start(ChatActivity.class, Run.started());
+        OnMainLooper.until(() -> Run.withText(chat.findViewById(R.id.ll_content), "医生您好，我头疼三天了") != null);
         return chat;
     }
 

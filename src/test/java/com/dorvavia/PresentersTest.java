@@ -13,7 +13,6 @@ import com.dorvavia.user.bean.LoginBean;
 import com.dorvavia.user.presenter.LoginPresenter;
 import com.example.library.bean.MessageEvent;
 import com.example.router.application.BaseApplication;
-import com.example.router.sqlite.UserLoginBean;
 import com.example.router.sqlite.UserUtils;
 
 import java.util.HashMap;
@@ -22,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendRule;
+import backend.ScreenRule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,10 +111,7 @@ public class PresentersTest {
 
     @Test
     public void anExpiredLoginClearsTheStoredOne() throws Exception {
-        UserLoginBean login = new UserLoginBean();
-        login.setToken("t7");
-        login.setDoctor_id(5);
-        UserUtils.inertLogin(login);
+        ScreenRule.signIn();
         served.answer("index/chat/getZxNewsList", "{\"code\":90001,\"status\":0,\"msg\":\"登录已过期\"}");
 
         EventBus.getDefault().register(this);

@@ -1,5 +1,8 @@
 package com.dorvavia.chat.activity;
 
+import static host.Run.popup;
+import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alivc.rtc.AliRtcEngine;
 import com.dorvavia.chat.R;
@@ -63,12 +65,8 @@ public class CallScreensTest {
         assertEquals(channel, AliRtcEngine.joinedChannel());
     }
 
-    private static String text(ActivityController<?> screen, int id) {
-        return ((TextView) screen.get().findViewById(id)).getText().toString();
-    }
-
     private void click(ActivityController<?> screen, int id) {
-        screen.get().findViewById(id).performClick();
+        tap(screen.get(), id);
         served.settle();
     }
 
@@ -80,11 +78,11 @@ public class CallScreensTest {
         ActivityController<CallVoiceActivity> call = Robolectric.buildActivity(CallVoiceActivity.class, voice).setup();
         joined("ch-201");
         assertEquals("1", served.backend.last("alistar", "creatVideoKey").fields.get("type"));
-        assertEquals("正在呼叫…", text(call, R.id.tv_call_state));
+        assertEquals("正在呼叫…", text(call.get(), R.id.tv_call_state));
 
         AliRtcEngine.remoteUserOnline("pat-3");
         assertEquals("55", sent("alistar", "startCall").fields.get("news_id"));
-        assertEquals("通话中", text(call, R.id.tv_call_state));
+        assertEquals("通话中", text(call.get(), R.id.tv_call_state));
         assertEquals(1, ChatApplication.getInstance().getConversationType());
         click(call, R.id.ll_cancel);
         assertEquals("1", sent("alistar", "endCall").fields.get("type"));
@@ -120,14 +118,14 @@ public class CallScreensTest {
         assertNull(served.backend.last("alistar", "startCall"));
         click(call, R.id.ll_chat_receive);
         assertEquals("56", sent("alistar", "startCall").fields.get("news_id"));
-        assertEquals("通话中", text(call, R.id.tv_call_state));
+        assertEquals("通话中", text(call.get(), R.id.tv_call_state));
         click(call, R.id.ll_cancel);
         assertEquals("81", sent("alistar", "endCall").fields.get("plan_id"));
         call.destroy();
 
         ActivityController<ReceiveVideoActivity> refused = Robolectric.buildActivity(ReceiveVideoActivity.class, incomingVideo()).setup();
         joined("ch-201");
-        assertEquals("拒绝", text(refused, R.id.tv_cancel));
+        assertEquals("拒绝", text(refused.get(), R.id.tv_cancel));
         click(refused, R.id.ll_cancel);
         assertEquals("56", sent("alistar", "refuseVideo").fields.get("news_id"));
         assertTrue(refused.get().isFinishing());
@@ -157,7 +155,7 @@ public class CallScreensTest {
     /** Opens the invite popup and waits for the group's members. */
     private View invite(ActivityController<?> visit) throws Exception {
         click(visit, R.id.ll_invite);
-        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        View popup = popup();
         served.settle();
         assertEquals(3, ((RecyclerView) popup.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         return popup;
@@ -172,7 +170,7 @@ public class CallScreensTest {
 
         AliRtcEngine.remoteUserOnline("doc-8");
         assertFalse(avatarShown(visit, 1));
-        assertEquals("通话中", text(visit, R.id.tv_call_state));
+        assertEquals("通话中", text(visit.get(), R.id.tv_call_state));
         AliRtcEngine.remoteUserOffline("doc-8");
         assertTrue(avatarShown(visit, 1));
 
@@ -201,7 +199,7 @@ public class CallScreensTest {
         click(take, R.id.ll_chat_receive);
         assertEquals("grp-301", sent("alistar", "creatNewVideoKey").fields.get("channel_id"));
         assertEquals("g-1", sent("consultation", "updateNotCallVideo").fields.get("group_id"));
-        assertEquals("通话中", text(take, R.id.tv_call_state));
+        assertEquals("通话中", text(take.get(), R.id.tv_call_state));
         assertEquals("grp-301", AliRtcEngine.joinedChannel());
         take.destroy();
     }
@@ -250,7 +248,7 @@ public class CallScreensTest {
             served.settle();
             assertNull(bubble());
             assertEquals("ch-201", AliRtcEngine.joinedChannel());
-            assertEquals("通话中", text(call, R.id.tv_call_state));
+            assertEquals("通话中", text(call.get(), R.id.tv_call_state));
             call.destroy();
         } finally {
             System.clearProperty("robolectric.bindRealServices");

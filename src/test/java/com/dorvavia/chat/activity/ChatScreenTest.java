@@ -1,13 +1,14 @@
 package com.dorvavia.chat.activity;
 
+import static backend.OnMainLooper.settle;
+import static backend.OnMainLooper.until;
 import static host.Run.popup;
-import static host.Run.settle;
 import static host.Run.tap;
 import static host.Run.text;
-import static host.Run.until;
+import static host.Run.type;
+import static host.Run.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dorvavia.chat.R;
 
@@ -35,9 +35,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +53,7 @@ public class ChatScreenTest {
         Screens.main();
         chat = Screens.chat();
         screen = chat.findViewById(R.id.ll_content).getRootView();
-        until(() -> text(screen, "剩余回答次数:3次") != null);
+        until(() -> withText(screen, "剩余回答次数:3次") != null);
     }
 
     private Backend.Request sent(String action) {
@@ -70,24 +68,23 @@ public class ChatScreenTest {
         assertEquals("3", history.fields.get("patient_id"));
         RecyclerView list = chat.findViewById(R.id.recyclerview);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertNotNull(text(screen, "请问有发热吗？"));
+        assertNotNull(withText(screen, "请问有发热吗？"));
         assertNotNull(list.findViewById(R.id.iv_chat_picture));
-        assertNotNull(text(screen, "8\""));
-        assertNotNull(text(screen, "医生诊断:  偏头痛"));
-        assertNotNull(text(screen, "1.  布洛芬缓释胶囊"));
-        assertEquals("李四", ((android.widget.TextView) chat.findViewById(R.id.tv_topbar_title)).getText().toString());
+        assertNotNull(withText(screen, "8\""));
+        assertNotNull(withText(screen, "医生诊断:  偏头痛"));
+        assertNotNull(withText(screen, "1.  布洛芬缓释胶囊"));
+        assertEquals("李四", text(chat, R.id.tv_topbar_title));
     }
 
     @Test
     public void sendsTextEmojiPhotoAndVoice() throws Exception {
-        EditText input = chat.findViewById(R.id.et_chat_input);
-        input.setText("多喝水");
+        type(chat, R.id.et_chat_input, "多喝水");
         chat.findViewById(R.id.iv_chat_emio).performClick();
         settle();
         tap(screen, "[smile]");
         chat.findViewById(R.id.tv_chat_send).performClick();
         assertEquals("{\"type\":\"word\",\"content\":\"多喝水[smile]\"}", sent("sendChat").fields.get("message"));
-        until(() -> text(screen, "多喝水[smile]") != null);
+        until(() -> withText(screen, "多喝水[smile]") != null);
 
         chat.findViewById(R.id.iv_chat_action).performClick();
         settle();
@@ -118,19 +115,19 @@ public class ChatScreenTest {
 
     @Test
     public void messageMenuCopiesRecallsAndDeletes() {
-        text(screen, "请问有发热吗？").performLongClick();
+        withText(screen, "请问有发热吗？").performLongClick();
         tap(popup(), "复制");
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("请问有发热吗？", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        text(screen, "请问有发热吗？").performLongClick();
+        withText(screen, "请问有发热吗？").performLongClick();
         tap(popup(), "撤回");
         assertEquals("14", sent("drawSendNews").fields.get("new_id"));
 
-        text(screen, "医生您好，我头疼三天了").performLongClick();
+        withText(screen, "医生您好，我头疼三天了").performLongClick();
         tap(popup(), "删除");
         assertEquals("11", sent("delNews").fields.get("new_id"));
-        until(() -> text(screen, "医生您好，我头疼三天了") == null);
+        until(() -> withText(screen, "医生您好，我头疼三天了") == null);
     }
 
     @Test
@@ -146,7 +143,7 @@ public class ChatScreenTest {
         tap(screen, "补时");
         until(() -> rule.backend.last("chat", "getHandTime") != null || rule.backend.last("order", "getHandTime") != null);
         settle();
-        ((EditText) popup().findViewById(R.id.et_danci_value)).setText("1");
+        type(popup(), R.id.et_danci_value, "1");
         tap(popup(), "确定");
         until(() -> rule.backend.last("order", "creatPatchPlan") != null);
         assertEquals("1", rule.backend.last("order", "creatPatchPlan").fields.get("planTime"));

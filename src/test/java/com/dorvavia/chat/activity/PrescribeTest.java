@@ -1,9 +1,10 @@
 package com.dorvavia.chat.activity;
 
+import static backend.OnMainLooper.settle;
+import static backend.OnMainLooper.until;
 import static host.Run.popup;
-import static host.Run.settle;
+import static host.Run.start;
 import static host.Run.tap;
-import static host.Run.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +49,7 @@ public class PrescribeTest {
         chat.findViewById(R.id.iv_chat_action).performClick();
         settle();
         tap(chat.findViewById(R.id.gridview), "开药");
-        drugs = Robolectric.buildActivity(PrescribingDrugsActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        drugs = start(PrescribingDrugsActivity.class, shadowOf(chat).getNextStartedActivity());
         pager = drugs.findViewById(R.id.pager1);
         settle();
         drugs.findViewById(R.id.ll_bottom).performClick();

@@ -1,39 +1,41 @@
 package com.dorvavia.chat.activity;
 
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
-import com.dorvavia.chat.ChatScreens;
 import com.dorvavia.chat.R;
 
 import java.util.Map;
 
+import host.ScreenCase;
+
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-public class QuickReplyTest extends ChatScreens {
+public class QuickReplyTest extends ScreenCase {
 
-    private QuickReplyActivity list() throws Exception {
-        QuickReplyActivity list = Robolectric.buildActivity(QuickReplyActivity.class).setup().get();
-        settle();
+    private QuickReplyActivity list() {
+        QuickReplyActivity list = start(QuickReplyActivity.class, null);
+        served.settle();
         return list;
     }
 
     /** Saves the reply text on the add/edit screen the list started, and hands its result back. */
-    private Map<String, String> save(QuickReplyActivity list, String content) throws Exception {
+    private Map<String, String> save(QuickReplyActivity list, String content) {
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(17, started.requestCode);
-        AddQuickReplyActivity add = Robolectric.buildActivity(AddQuickReplyActivity.class, started.intent).setup().get();
-        ((EditText) add.findViewById(R.id.et_chat_remark)).setText(content);
+        AddQuickReplyActivity add = start(AddQuickReplyActivity.class, started.intent);
+        type(add, R.id.et_chat_remark, content);
         add.findViewById(R.id.tv_topbar_commit).performClick();
         Map<String, String> fields = sent("chat", "editNewsMould").fields;
         assertTrue(add.isFinishing());
@@ -42,9 +44,9 @@ public class QuickReplyTest extends ChatScreens {
     }
 
     @Test
-    public void listAddAndPickAReply() throws Exception {
+    public void listAddAndPickAReply() {
         QuickReplyActivity list = list();
-        assertEquals("tk7", served.backend.last("chat", "getNewsMouldList").fields.get("token"));
+        assertEquals("token-508", served.backend.last("chat", "getNewsMouldList").fields.get("token"));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals("请按医嘱按时服药，多喝水，注意休息。", text(row(rows, 1), R.id.tv_title));
 
@@ -52,7 +54,7 @@ public class QuickReplyTest extends ChatScreens {
         Map<String, String> added = save(list, "明天上午复诊");
         assertEquals("3", added.get("type"));
         assertEquals("明天上午复诊", added.get("content"));
-        settle();
+        served.settle();
         assertEquals(2, served.backend.requests().stream().filter(r -> "getNewsMouldList".equals(r.action)).count());
 
         row(rows, 0).performClick();
@@ -62,7 +64,7 @@ public class QuickReplyTest extends ChatScreens {
     }
 
     @Test
-    public void editAndDeleteFromTheSwipeMenu() throws Exception {
+    public void editAndDeleteFromTheSwipeMenu() {
         QuickReplyActivity list = list();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         ViewGroup menu = row(rows, 1).findViewById(R.id.swipe_right);

@@ -1,61 +1,59 @@
 package com.dorvavia.chat.activity;
 
+import static host.Run.open;
+import static host.Run.popup;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.dorvavia.chat.ChatScreens;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.fragment.OpenMediaFragment;
 import com.example.router.sqlite.medicinalUtils;
 
 import java.util.Map;
 
+import host.ScreenCase;
+
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class TemplateMediaTest extends ChatScreens {
+public class TemplateMediaTest extends ScreenCase {
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        T next = Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
-        settle();
-        return next;
-    }
-
-    private TemplateMediaActivity templates() throws Exception {
-        TemplateMediaActivity templates = Robolectric.buildActivity(TemplateMediaActivity.class).setup().get();
-        settle();
+    private TemplateMediaActivity templates() {
+        TemplateMediaActivity templates = start(TemplateMediaActivity.class, null);
+        served.settle();
         return templates;
     }
 
     /** Opens the picker of a dose/frequency/usage field in the popup and picks the option at index. */
-    private static void pick(View field, int index) throws Exception {
+    private void pick(View field, int index) {
         field.performClick();
-        settle();
+        served.settle();
         row((RecyclerView) popup(), index).performClick();
     }
 
     @Test
-    public void openATemplateAndUseSomeOfItsDrugs() throws Exception {
+    public void openATemplateAndUseSomeOfItsDrugs() {
         OpenMediaFragment drugs = step(new OpenMediaFragment());
         drugs.getView().findViewById(R.id.tv_add_media).performClick();
-        AddMediaActivity add = next(drugs.getActivity(), AddMediaActivity.class);
+        AddMediaActivity add = open(drugs.getActivity(), AddMediaActivity.class);
         add.findViewById(R.id.tv_moudle).performClick();
-        TemplateMediaActivity templates = next(add, TemplateMediaActivity.class);
+        TemplateMediaActivity templates = open(add, TemplateMediaActivity.class);
         RecyclerView rows = templates.findViewById(R.id.recyclerview);
         assertEquals("感冒（共2种药品)", text(row(rows, 0), R.id.tv_name));
 
         row(rows, 0).performClick();
-        TemplateMediaDetailActivity detail = next(templates, TemplateMediaDetailActivity.class);
+        TemplateMediaDetailActivity detail = open(templates, TemplateMediaDetailActivity.class);
         View bar = (View) detail.findViewById(R.id.tv_chufangqian).getParent();
         assertEquals("2", text(bar, R.id.tv_count));
         row((RecyclerView) detail.findViewById(R.id.recyclerview), 1).findViewById(R.id.iv_choice).performClick();
@@ -72,12 +70,12 @@ public class TemplateMediaTest extends ChatScreens {
     }
 
     @Test
-    public void createATemplateFromTheDrugList() throws Exception {
+    public void createATemplateFromTheDrugList() {
         TemplateMediaActivity templates = templates();
         templates.findViewById(R.id.ll_moudle).performClick();
-        NewMoudleActivity create = next(templates, NewMoudleActivity.class);
+        NewMoudleActivity create = open(templates, NewMoudleActivity.class);
         create.findViewById(R.id.ll_add_media).performClick();
-        AddMediaActivity add = next(create, AddMediaActivity.class);
+        AddMediaActivity add = open(create, AddMediaActivity.class);
         assertEquals(View.GONE, add.findViewById(R.id.ll_moudle).getVisibility());
         RecyclerView list = add.findViewById(R.id.recyclerview);
         assertEquals("布洛芬缓释胶囊", text(row(list, 1), R.id.tv_name));
@@ -85,7 +83,7 @@ public class TemplateMediaTest extends ChatScreens {
         add.findViewById(R.id.tv_topbar_commit).performClick();
         assertTrue(add.isFinishing());
 
-        ((EditText) create.findViewById(R.id.et_search)).setText("发热");
+        type(create, R.id.et_search, "发热");
         create.findViewById(R.id.tv_topbar_commit).performClick();
         Map<String, String> fields = sent("Ysd", "addMb").fields;
         assertEquals("发热", fields.get("diagnosis_name"));
@@ -94,8 +92,8 @@ public class TemplateMediaTest extends ChatScreens {
     }
 
     @Test
-    public void anEmptyTemplateNameIsRefused() throws Exception {
-        NewMoudleActivity create = Robolectric.buildActivity(NewMoudleActivity.class).setup().get();
+    public void anEmptyTemplateNameIsRefused() {
+        NewMoudleActivity create = start(NewMoudleActivity.class, null);
         create.findViewById(R.id.tv_topbar_commit).performClick();
         assertEquals("请输入模板名称", ShadowToast.getTextOfLatestToast());
         assertNull(sent("Ysd", "addMb"));
@@ -103,11 +101,11 @@ public class TemplateMediaTest extends ChatScreens {
     }
 
     @Test
-    public void renameATemplateAndEditADrugsDosageAndUse() throws Exception {
+    public void renameATemplateAndEditADrugsDosageAndUse() {
         TemplateMediaActivity templates = templates();
         RecyclerView rows = templates.findViewById(R.id.recyclerview);
         ((ViewGroup) row(rows, 1).findViewById(R.id.swipe_right)).getChildAt(1).performClick();
-        EditTemplateMediaActivity edit = next(templates, EditTemplateMediaActivity.class);
+        EditTemplateMediaActivity edit = open(templates, EditTemplateMediaActivity.class);
         EditText name = edit.findViewById(R.id.et_moudle_name);
         assertEquals("慢性胃炎", name.getText().toString());
 
@@ -121,7 +119,7 @@ public class TemplateMediaTest extends ChatScreens {
         row((RecyclerView) edit.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_edit).performClick();
         View dosage = popup();
         assertEquals("奥美拉唑肠溶胶囊", text(dosage, R.id.tv_name));
-        ((EditText) dosage.findViewById(R.id.et_danci_value)).setText("40");
+        type(dosage, R.id.et_danci_value, "40");
         pick(dosage.findViewById(R.id.et_use), 1);
         pick(dosage.findViewById(R.id.et_media_pinci), 0);
         assertEquals("外用", text(dosage, R.id.et_use));
@@ -135,11 +133,11 @@ public class TemplateMediaTest extends ChatScreens {
     }
 
     @Test
-    public void deleteADrugAndATemplate() throws Exception {
+    public void deleteADrugAndATemplate() {
         TemplateMediaActivity templates = templates();
         RecyclerView rows = templates.findViewById(R.id.recyclerview);
         ((ViewGroup) row(rows, 0).findViewById(R.id.swipe_right)).getChildAt(1).performClick();
-        EditTemplateMediaActivity edit = next(templates, EditTemplateMediaActivity.class);
+        EditTemplateMediaActivity edit = open(templates, EditTemplateMediaActivity.class);
         RecyclerView drugs = edit.findViewById(R.id.recyclerview);
         row(drugs, 1).findViewById(R.id.tv_delete).performClick();
         Map<String, String> fields = sent("Ysd", "editMbMed").fields;

@@ -1,6 +1,8 @@
 package com.dorvavia.chat.activity;
 
-import static host.Run.until;
+import static backend.OnMainLooper.until;
+import static host.Run.start;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alivc.rtc.AliRtcEngine;
 import com.dorvavia.chat.R;
 import com.dorvavia.doctor.activity.MainActivity;
 
+import backend.OnMainLooper;
 import host.AppRule;
 import host.Run;
 import host.Screens;
@@ -21,7 +23,6 @@ import host.Screens;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,14 +43,14 @@ public class VoiceCallTest {
         assertEquals("102", ringing.getStringExtra("channel_id"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO);
-        Activity call = Robolectric.buildActivity(ReciveVoiceActivity.class, ringing).setup().get();
+        Activity call = start(ReciveVoiceActivity.class, ringing);
         until(() -> rule.backend.last("alistar", "creatVideoKey") != null);
-        Run.settle();
+        OnMainLooper.settle();
 
         call.findViewById(R.id.ll_chat_receive).performClick();
         until(() -> rule.backend.last("alistar", "startCall") != null);
         assertEquals("102", rule.backend.last("alistar", "startCall").fields.get("news_id"));
-        assertEquals("挂断", ((TextView) call.findViewById(R.id.tv_cancel)).getText().toString());
+        assertEquals("挂断", text(call, R.id.tv_cancel));
 
         call.findViewById(R.id.ll_novoice).performClick();
         call.findViewById(R.id.ll_novoice).performClick();

@@ -1,9 +1,8 @@
 package com.dorvavia.chat.chatapp;
 
-import static host.Run.text;
-import static host.Run.until;
+import static backend.OnMainLooper.until;
+import static host.Run.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -40,7 +39,7 @@ public class SocketTest {
                 .findFirst().get().fields.get("token"));
 
         rule.backend.pushFile("message");
-        until(() -> text(chat.findViewById(R.id.ll_content), "医生您好") != null);
+        until(() -> withText(chat.findViewById(R.id.ll_content), "医生您好") != null);
 
         rule.backend.pushFile("offline");
         until(() -> TextUtils.isEmpty(UserUtils.token()) && chat.isFinishing());

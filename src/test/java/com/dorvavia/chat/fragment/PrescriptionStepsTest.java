@@ -1,19 +1,21 @@
 package com.dorvavia.chat.fragment;
 
+import static backend.OnMainLooper.until;
+import static host.Run.open;
+import static host.Run.popup;
+import static host.Run.row;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.dorvavia.chat.ChatScreens;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.activity.AddMediaActivity;
 import com.dorvavia.chat.bean.MediaDrugBean;
@@ -26,13 +28,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import host.ScreenCase;
 
-public class PrescriptionStepsTest extends ChatScreens {
+import org.junit.Test;
+
+public class PrescriptionStepsTest extends ScreenCase {
 
     @Test
-    public void confirmShowsThePatientAndTheWarnings() throws Exception {
+    public void confirmShowsThePatientAndTheWarnings() {
         View confirm = step(new ConfirmFragment()).getView();
         assertEquals("301", served.backend.last("chat", "getOnmedWarn").fields.get("patient_id"));
         assertEquals("张三  男  34岁", text(confirm, R.id.tv_info));
@@ -40,7 +43,7 @@ public class PrescriptionStepsTest extends ChatScreens {
     }
 
     @Test
-    public void diagnosisStartsFromTheLastOneAndHandsAllOn() throws Exception {
+    public void diagnosisStartsFromTheLastOneAndHandsAllOn() {
         MediaDrugBean prescription = new MediaDrugBean();
         prescription.setZhengduan(new ArrayList<String>());
         AddDieaseFragment diagnosis = new AddDieaseFragment();
@@ -53,18 +56,16 @@ public class PrescriptionStepsTest extends ChatScreens {
 
         page.findViewById(R.id.tv_adddiesase).performClick();
         assertEquals("2:", text(rows.getChildAt(1), R.id.tv_title));
-        ((EditText) rows.getChildAt(1).findViewById(1)).setText("咳嗽");
+        type(rows.getChildAt(1), 1, "咳嗽");
         diagnosis.getZhenduan();
         assertEquals(Arrays.asList("急性上呼吸道感染", "咳嗽"), prescription.getZhengduan());
     }
 
     @Test
-    public void drugsFromTheListWithTheirDosage() throws Exception {
+    public void drugsFromTheListWithTheirDosage() {
         OpenMediaFragment drugs = step(new OpenMediaFragment());
         drugs.getView().findViewById(R.id.tv_add_media).performClick();
-        AddMediaActivity add = Robolectric.buildActivity(AddMediaActivity.class,
-                shadowOf(drugs.getActivity()).getNextStartedActivity()).setup().get();
-        settle();
+        AddMediaActivity add = open(drugs.getActivity(), AddMediaActivity.class);
         RecyclerView list = add.findViewById(R.id.recyclerview);
         row(list, 0).findViewById(R.id.iv_add_media).performClick();
         row(list, 0).findViewById(R.id.iv_add_media).performClick();
@@ -77,7 +78,7 @@ public class PrescriptionStepsTest extends ChatScreens {
         assertEquals("口服  0.5g/次  每日3次", text(row(chosen, 0), R.id.tv_use));
         row(chosen, 0).findViewById(R.id.tv_edit).performClick();
         View dosage = popup();
-        ((EditText) dosage.findViewById(R.id.et_danci_value)).setText("1");
+        type(dosage, R.id.et_danci_value, "1");
         dosage.findViewById(R.id.iv_user_day_jia).performClick();
         dosage.findViewById(R.id.iv_user_day_jia).performClick();
         assertEquals("3", text(dosage, R.id.tv_add_media_count));
@@ -115,10 +116,7 @@ public class PrescriptionStepsTest extends ChatScreens {
         }
         seal.setSign(sign.getAbsolutePath());
         ImageView image = page.findViewById(R.id.iv_sign);
-        for (int i = 0; i < 500 && image.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        until(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
         assertTrue(sign.delete());
     }

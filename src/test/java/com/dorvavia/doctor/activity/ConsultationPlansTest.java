@@ -1,5 +1,10 @@
 package com.dorvavia.doctor.activity;
 
+import static backend.OnMainLooper.until;
+import static host.Run.open;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,30 +14,29 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvavia.doctor.R;
-import backend.OnMainLooper;
-
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import host.ScreenCase;
 
-public class ConsultationPlansTest extends JScreens {
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ConsultationPlansTest extends ScreenCase {
 
     @Test
     public void plansByStateOpenAnswerAndCancel() throws Exception {
-        ConsultationChoiceTermActivity hub = Robolectric.buildActivity(ConsultationChoiceTermActivity.class).setup().get();
+        ConsultationChoiceTermActivity hub = start(ConsultationChoiceTermActivity.class, null);
         ViewPager pager = hub.findViewById(R.id.pager);
         RecyclerView toConfirm = pager.getChildAt(0).findViewById(R.id.recycleview);
 
         // An invitation from another doctor: agree.
-        View invitation = row(toConfirm, 2, 1);
-        assertEquals("发起医生：王医生", ((TextView) invitation.findViewById(R.id.tv_launch_doctor_name)).getText().toString());
+        View invitation = row(toConfirm, 1);
+        assertEquals("发起医生：王医生", text(invitation, R.id.tv_launch_doctor_name));
         invitation.findViewById(R.id.tv_agree).performClick();
-        OnMainLooper.until(() -> "已同意会诊".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("72", backend.last("consultation", "agreePlan").fields.get("plan_id"));
+        until(() -> "已同意会诊".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("72", sent("consultation", "agreePlan").fields.get("plan_id"));
         boolean[] states = new boolean[3];
-        for (Backend.Request r : backend.requests()) {
+        for (Backend.Request r : served.backend.requests()) {
             if ("getPlanList".equals(r.action)) {
                 states[Integer.parseInt(r.fields.get("planType"))] = true;
             }
@@ -40,24 +44,24 @@ public class ConsultationPlansTest extends JScreens {
         assertTrue("both state lists asked for", states[1] && states[2]);
 
         // The doctor's own plan: its detail with the doctors' answers and the log.
-        View own = row(toConfirm, 2, 0);
+        View own = row(toConfirm, 0);
         own.performClick();
-        ConsultationOrderNewPlanDetailActivity detail = next(hub, ConsultationOrderNewPlanDetailActivity.class);
+        ConsultationOrderNewPlanDetailActivity detail = open(hub, ConsultationOrderNewPlanDetailActivity.class);
         TextView patient = detail.findViewById(R.id.tv_patient_info);
-        OnMainLooper.until(() -> patient.getText().length() > 0);
+        until(() -> patient.getText().length() > 0);
         assertEquals("张三  男  52岁", patient.getText().toString());
-        assertEquals("71", backend.last("consultation", "getPlanListDetail").fields.get("plan_id"));
-        OnMainLooper.until(() -> backend.last("consultation", "getPlanLogDetail") != null);
-        assertEquals("71", backend.last("consultation", "getPlanLogDetail").fields.get("plan_id"));
+        assertEquals("71", sent("consultation", "getPlanListDetail").fields.get("plan_id"));
+        until(() -> served.backend.last("consultation", "getPlanLogDetail") != null);
+        assertEquals("71", sent("consultation", "getPlanLogDetail").fields.get("plan_id"));
 
         // Its time log: cancel the plan.
         own.findViewById(R.id.tv_detail).performClick();
-        ConsultationPlanTrueTimeLogActivity log = next(hub, ConsultationPlanTrueTimeLogActivity.class);
-        View doctor = row(log.findViewById(R.id.recyclerview), 2, 1);
-        assertEquals("拒绝", ((TextView) doctor.findViewById(R.id.tv_hint_word)).getText().toString());
+        ConsultationPlanTrueTimeLogActivity log = open(hub, ConsultationPlanTrueTimeLogActivity.class);
+        View doctor = row(log.findViewById(R.id.recyclerview), 1);
+        assertEquals("拒绝", text(doctor, R.id.tv_hint_word));
         log.findViewById(R.id.tv_cancel_plan).performClick();
-        OnMainLooper.until(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("71", backend.last("consultation", "CancelPlan").fields.get("plan_id"));
+        until(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("71", sent("consultation", "CancelPlan").fields.get("plan_id"));
         assertEquals(View.GONE, log.tvCreate.getVisibility());
     }
 }

@@ -1,5 +1,11 @@
 package com.dorvavia.doctor.activity;
 
+import static backend.OnMainLooper.until;
+import static host.Run.open;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -7,31 +13,30 @@ import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvavia.doctor.R;
-import backend.OnMainLooper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-public class CreatePlanTest extends JScreens {
+import host.ScreenCase;
+
+public class CreatePlanTest extends ScreenCase {
 
     private ConsultationChoiceTermActivity hub;
     private View form;
 
     private void openNewPlanTab() throws Exception {
-        hub = Robolectric.buildActivity(ConsultationChoiceTermActivity.class).setup().get();
+        hub = start(ConsultationChoiceTermActivity.class, null);
         ViewPager pager = hub.findViewById(R.id.pager);
         pager.setCurrentItem(2);
-        OnMainLooper.until(() -> hub.findViewById(R.id.tv_submit_user) != null);
+        until(() -> hub.findViewById(R.id.tv_submit_user) != null);
         form = hub.findViewById(R.id.tv_submit_user).getRootView();
     }
 
@@ -40,32 +45,34 @@ public class CreatePlanTest extends JScreens {
         openNewPlanTab();
 
         form.findViewById(R.id.ll_choice_patient_arrow).performClick();
-        ConsultationChoicePatientActivity patients = next(hub, ConsultationChoicePatientActivity.class);
-        row(patients.findViewById(R.id.recycleview), 2, 0).findViewById(R.id.iv_choice).performClick();
+        ConsultationChoicePatientActivity patients = open(hub, ConsultationChoicePatientActivity.class);
+        RecyclerView people = patients.findViewById(R.id.recycleview);
+        row(people, 1); // both patients listed
+        row(people, 0).findViewById(R.id.iv_choice).performClick();
         patients.findViewById(R.id.tv_submit_user).performClick();
-        settle();
-        assertEquals("张三", ((TextView) form.findViewById(R.id.tv_patient_name)).getText().toString());
+        served.settle();
+        assertEquals("张三", text(form, R.id.tv_patient_name));
 
         form.findViewById(R.id.ll_choice_doctor_arrow).performClick();
-        HuizhenDocList1 doctors = next(hub, HuizhenDocList1.class);
+        HuizhenDocList1 doctors = open(hub, HuizhenDocList1.class);
         RecyclerView list = doctors.findViewById(R.id.recyclview_right);
-        row(list, 2, 0).findViewById(R.id.iv_choice).performClick();
-        row(list, 2, 1).findViewById(R.id.iv_choice).performClick();
+        row(list, 0).findViewById(R.id.iv_choice).performClick();
+        row(list, 1).findViewById(R.id.iv_choice).performClick();
         doctors.findViewById(R.id.tv_topbar_commit).performClick();
-        assertEquals("赵医生,钱医生", ((TextView) form.findViewById(R.id.tv_choice_doctor)).getText().toString());
-        assertEquals("60分钟", ((TextView) form.findViewById(R.id.tv_time_long)).getText().toString());
+        assertEquals("赵医生,钱医生", text(form, R.id.tv_choice_doctor));
+        assertEquals("60分钟", text(form, R.id.tv_time_long));
 
         form.findViewById(R.id.ll_choice_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.getWindow().getDecorView(), "确定");
-        String start = ((TextView) form.findViewById(R.id.tv_choice_time)).getText().toString();
+        tap(picker.getWindow().getDecorView(), "确定");
+        String start = text(form, R.id.tv_choice_time);
 
         ((TextView) form.findViewById(R.id.tv_patient_purpose)).setText("明确结节性质");
         ((TextView) form.findViewById(R.id.tv_patient_bqms)).setText("右肺结节8mm");
         form.findViewById(R.id.tv_submit_user).performClick();
-        OnMainLooper.until(() -> "会诊方案已提交".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "会诊方案已提交".equals(ShadowToast.getTextOfLatestToast()));
 
-        Map<String, String> sent = backend.last("consultation", "addPlan").fields;
+        Map<String, String> sent = sent("consultation", "addPlan").fields;
         assertEquals("1", sent.get("type"));
         assertEquals("[]", sent.get("report_img"));
         JsonObject info = JsonParser.parseString(sent.get("info")).getAsJsonObject();
@@ -85,21 +92,6 @@ public class CreatePlanTest extends JScreens {
         openNewPlanTab();
         form.findViewById(R.id.tv_submit_user).performClick();
         assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.last("consultation", "addPlan"));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertNull(sent("consultation", "addPlan"));
     }
 }

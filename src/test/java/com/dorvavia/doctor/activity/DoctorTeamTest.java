@@ -1,32 +1,36 @@
 package com.dorvavia.doctor.activity;
 
+import static backend.OnMainLooper.until;
+import static host.Run.open;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.fragment.DoctorGroupFragment;
-import backend.OnMainLooper;
+
+import host.ScreenCase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-public class DoctorTeamTest extends JScreens {
+public class DoctorTeamTest extends ScreenCase {
 
     @Test
     public void aDoctorWithoutATeamOpensOneAndSeesItsDoctors() throws Exception {
-        DoctorNoGroupActivity groups = Robolectric.buildActivity(DoctorNoGroupActivity.class).setup().get();
-        View second = row(groups.findViewById(R.id.recyclerviewother), 2, 1);
-        assertEquals("肿瘤医生集团", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        DoctorNoGroupActivity groups = start(DoctorNoGroupActivity.class, null);
+        View second = row(groups.findViewById(R.id.recyclerviewother), 1);
+        assertEquals("肿瘤医生集团", text(second, R.id.tv_name));
         second.performClick();
 
-        DoctorGroupActivity team = next(groups, DoctorGroupActivity.class);
+        DoctorGroupActivity team = open(groups, DoctorGroupActivity.class);
         ViewPager pager = team.findViewById(R.id.pager);
-        OnMainLooper.until(() -> pager.getAdapter().getCount() == 2);
-        settle();
+        until(() -> pager.getAdapter().getCount() == 2);
+        served.settle();
         assertEquals(1, pager.getCurrentItem());
         Fragment shown = null;
         for (Fragment f : team.getSupportFragmentManager().getFragments()) {
@@ -34,8 +38,8 @@ public class DoctorTeamTest extends JScreens {
                 shown = f;
             }
         }
-        assertEquals("肿瘤医生集团", ((TextView) shown.getView().findViewById(R.id.tv_name)).getText().toString());
-        View doctor = row(shown.getView().findViewById(R.id.recyclerview), 1, 0);
-        assertEquals("孙医生", ((TextView) doctor.findViewById(R.id.tv_doctor_name)).getText().toString());
+        assertEquals("肿瘤医生集团", text(shown.getView(), R.id.tv_name));
+        View doctor = row(shown.getView().findViewById(R.id.recyclerview), 0);
+        assertEquals("孙医生", text(doctor, R.id.tv_doctor_name));
     }
 }

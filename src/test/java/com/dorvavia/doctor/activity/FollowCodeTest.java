@@ -1,8 +1,8 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.start;
-import static com.dorvavia.doctor.MeTab.tap;
-import static com.dorvavia.doctor.MeTab.text;
+import static host.Run.start;
+import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 

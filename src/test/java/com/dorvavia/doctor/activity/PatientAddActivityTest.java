@@ -1,5 +1,7 @@
 package com.dorvavia.doctor.activity;
 
+import static host.Run.tap;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,13 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import backend.Backend;
 import backend.ScreenRule;
+import host.Run;
 
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
@@ -47,28 +47,12 @@ public class PatientAddActivityTest {
 
     private PatientAddActivity openForm(String name, String mobile) {
         patients.findViewById(R.id.iv_topbar_right).performClick();
-        PatientAddActivity form = Robolectric.buildActivity(PatientAddActivity.class,
-                shadowOf(patients).getNextStartedActivity()).setup().get();
-        ((EditText) form.findViewById(R.id.et_patient_name)).setText(name);
-        ((EditText) form.findViewById(R.id.et_paitent_sex)).setText("男");
-        ((EditText) form.findViewById(R.id.et_paitent_mobile)).setText(mobile);
-        ((EditText) form.findViewById(R.id.et_paitent_cardnumber)).setText("110101198001010011");
+        PatientAddActivity form = Run.start(PatientAddActivity.class, shadowOf(patients).getNextStartedActivity());
+        type(form, R.id.et_patient_name, name);
+        type(form, R.id.et_paitent_sex, "男");
+        type(form, R.id.et_paitent_mobile, mobile);
+        type(form, R.id.et_paitent_cardnumber, "110101198001010011");
         return form;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -79,7 +63,7 @@ public class PatientAddActivityTest {
         assertNotNull(((ImageView) addButton.findViewById(R.id.iv_photo_choice)).getDrawable());
         form.findViewById(R.id.tv_patient_choice_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), "确定").performClick();
+        tap(picker.getWindow().getDecorView(), "确定");
         served.settle();
         form.findViewById(R.id.tv_topbar_commit).performClick();
         served.settle();

@@ -1,17 +1,20 @@
 package com.dorvavia.doctor.activity;
 
+import static backend.OnMainLooper.until;
+import static host.Run.open;
+import static host.Run.popup;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.Backend;
 import backend.ScreenRule;
@@ -27,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,21 +49,9 @@ public class PatientDetailActivityTest {
         record = open(patients, PatientDetailActivity.class);
     }
 
-    private <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        served.settle();
-        return activity;
-    }
-
     private <T extends Activity> T click(Activity from, View view, Class<T> screen) {
         view.performClick();
         return open(from, screen);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View row(Activity screen, int list) {
@@ -90,15 +80,15 @@ public class PatientDetailActivityTest {
         assertEquals("初诊", text(row(record, R.id.recyclerview), R.id.tv_type));
 
         CompletePatientInfoActivity info = click(record, record.findViewById(R.id.tv_completeinfo), CompletePatientInfoActivity.class);
-        ((EditText) info.findViewById(R.id.tv_phone)).setText("010-12345678");
+        type(info, R.id.tv_phone, "010-12345678");
         info.findViewById(R.id.tv_topbar_commit).performClick();
         served.settle();
         assertEquals("010-12345678", served.backend.last("huanzhe", "informa").fields.get("phone"));
         saved(info);
 
         ReviseremarkActivity remark = click(record, record.findViewById(R.id.tv_reviseremark), ReviseremarkActivity.class);
-        assertEquals("按时复诊", text(remark.getWindow().getDecorView(), R.id.et_chat_remark));
-        ((EditText) remark.findViewById(R.id.et_chat_remark)).setText("血压控制良好");
+        assertEquals("按时复诊", text(remark, R.id.et_chat_remark));
+        type(remark, R.id.et_chat_remark, "血压控制良好");
         remark.findViewById(R.id.tv_topbar_commit).performClick();
         served.settle();
         Backend.Request sent = served.backend.last("patient", "editPatientRemark");
@@ -107,7 +97,7 @@ public class PatientDetailActivityTest {
         saved(remark);
 
         ReviseDiagnosisActivity diagnosis = click(record, record.findViewById(R.id.ll_patient_begin), ReviseDiagnosisActivity.class);
-        ((EditText) diagnosis.findViewById(R.id.et_chat_diagnosis)).setText("原发性高血压");
+        type(diagnosis, R.id.et_chat_diagnosis, "原发性高血压");
         diagnosis.findViewById(R.id.tv_topbar_commit).performClick();
         served.settle();
         sent = served.backend.last("huanzhe", "editDiagnosis");
@@ -134,8 +124,8 @@ public class PatientDetailActivityTest {
 
         DieaseManageDetailActivity details = click(record, course.findViewById(R.id.tv_detail), DieaseManageDetailActivity.class);
         assertEquals("2024-05-06", served.backend.last("patient", "diaDateDetail").fields.get("date_add"));
-        assertEquals("高血压", text(details.getWindow().getDecorView(), R.id.tv_lczd));
-        assertEquals("无药物过敏史", text(details.getWindow().getDecorView(), R.id.tv_bstj));
+        assertEquals("高血压", text(details, R.id.tv_lczd));
+        assertEquals("无药物过敏史", text(details, R.id.tv_bstj));
         assertEquals("高血压随访问卷", text(row(details, R.id.recyclerview_wzb), R.id.tv_name));
 
         InterrogationListDetailActivity answers = click(record, course.findViewById(R.id.ll_wzb), InterrogationListDetailActivity.class);
@@ -148,12 +138,12 @@ public class PatientDetailActivityTest {
 
         OrderPlanDetailActivity plan = click(record, course.findViewById(R.id.ll_plan), OrderPlanDetailActivity.class);
         assertEquals("o-1", served.backend.last("order", "getOrderListDetail").fields.get("id"));
-        assertEquals("初诊", text(plan.getWindow().getDecorView(), R.id.tv_type));
-        assertEquals("头晕三天", text(plan.getWindow().getDecorView(), R.id.tv_symptom));
+        assertEquals("初诊", text(plan, R.id.tv_type));
+        assertEquals("头晕三天", text(plan, R.id.tv_symptom));
     }
 
     @Test
-    public void historyQuestionnairesAndANewCourseRecordWithAnsweredQuestionnaire() throws Exception {
+    public void historyQuestionnairesAndANewCourseRecordWithAnsweredQuestionnaire() {
         DieaseCheckActivity history = click(record, record.findViewById(R.id.tv_dieasecheck), DieaseCheckActivity.class);
         assertEquals("p-1", served.backend.last("patient", "getBstjDetail").fields.get("patient_id"));
         assertEquals("无药物过敏史", text(row(history, R.id.recyclerview), R.id.tv_des));
@@ -164,12 +154,11 @@ public class PatientDetailActivityTest {
 
         AddDiseaseActivity course = click(record, record.findViewById(R.id.ll_patient_adddisease), AddDiseaseActivity.class);
         course.findViewById(R.id.tv_disease_choicedate).performClick();
-        PatientAddActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         served.settle();
         course.findViewById(R.id.tv_choice).performClick();
         served.settle();
-        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((RecyclerView) sheet.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        ((RecyclerView) popup().findViewById(R.id.recyclerview)).getChildAt(0).performClick();
         served.settle();
         assertEquals("9", served.backend.last("questionnaire", "getQuestionSingleList").fields.get("vote_id"));
 
@@ -177,16 +166,14 @@ public class PatientDetailActivityTest {
         View single = ((RecyclerView) questions.getChildAt(0).findViewById(R.id.recyclerviewsingle)).getChildAt(0);
         assertEquals("是", text(single, R.id.tv_reslut));
         single.findViewById(R.id.iv_choice).performClick();
-        ((EditText) questions.getChildAt(1).findViewById(R.id.et_content)).setText("150/95");
+        type(questions.getChildAt(1), R.id.et_content, "150/95");
         View slider = questions.getChildAt(2).findViewById(R.id.seek_bar);
         long now = SystemClock.uptimeMillis();
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() - 1, 5, 0));
         served.settle();
         course.findViewById(R.id.tv_topbar_commit).performClick();
         // The record is sent from a worker thread.
-        for (int i = 0; i < 500 && served.backend.last("patient", "addPatient") == null; i++) {
-            Thread.sleep(10);
-        }
+        until(() -> served.backend.last("patient", "addPatient") != null);
         served.settle();
 
         Backend.Request sent = served.backend.last("patient", "addPatient");

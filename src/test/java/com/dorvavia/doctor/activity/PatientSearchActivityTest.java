@@ -1,14 +1,14 @@
 package com.dorvavia.doctor.activity;
 
+import static host.Run.start;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.ScreenRule;
 
@@ -32,8 +32,7 @@ public class PatientSearchActivityTest {
 
     private PatientSearchActivity openSearch(MainPatientActivity patients) {
         patients.findViewById(R.id.edit_search).performClick();
-        Intent intent = shadowOf(patients).getNextStartedActivity();
-        PatientSearchActivity search = Robolectric.buildActivity(PatientSearchActivity.class, intent).setup().get();
+        PatientSearchActivity search = start(PatientSearchActivity.class, shadowOf(patients).getNextStartedActivity());
         served.settle();
         return search;
     }
@@ -44,18 +43,18 @@ public class PatientSearchActivityTest {
         served.settle();
 
         PatientSearchActivity search = openSearch(patients);
-        ((EditText) search.findViewById(R.id.et_search)).setText("张");
+        type(search, R.id.et_search, "张");
         served.settle();
         assertEquals("张", served.backend.last("patient", "findNamePatientList").fields.get("autoVal"));
         RecyclerView results = search.findViewById(R.id.recyclerview);
         View row = results.getChildAt(0);
-        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("张三", text(row, R.id.tv_result));
         row.performClick();
         assertEquals("p-1", shadowOf(search).getNextStartedActivity().getStringExtra("patient_id"));
 
         search = openSearch(patients);
         row = ((RecyclerView) search.findViewById(R.id.recyclerview)).getChildAt(0);
-        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("张三", text(row, R.id.tv_result));
         row.findViewById(R.id.iv_delete).performClick();
         served.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -1,12 +1,11 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.start;
+import static host.Run.start;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 

@@ -1,11 +1,11 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.popup;
-import static com.dorvavia.doctor.MeTab.row;
-import static com.dorvavia.doctor.MeTab.start;
-import static com.dorvavia.doctor.MeTab.tap;
-import static com.dorvavia.doctor.MeTab.text;
-import static com.dorvavia.doctor.MeTab.type;
+import static host.Run.popup;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.Base64;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 import com.google.gson.JsonObject;
@@ -75,7 +74,7 @@ public class ProfileTest {
         tap(edit, R.id.tv_doctor_hospitcal);
         served.settle();
         assertEquals("1", sent("getDoctorSuborHos").get("type"));
-        tap(row(popup(), R.id.recyclerview, 1));
+        tap(row(popup().findViewById(R.id.recyclerview), 1));
         assertEquals("市中心医院", text(edit, R.id.tv_doctor_hospitcal));
 
         tap(edit, R.id.tv_doctor_province);
@@ -83,7 +82,7 @@ public class ProfileTest {
         String region = text(edit, R.id.tv_doctor_province);
         assertTrue(region, region.startsWith("北京"));
 
-        type(edit.getWindow().getDecorView(), R.id.tv_doctor_name, "王大夫");
+        type(edit, R.id.tv_doctor_name, "王大夫");
         tap(edit, R.id.tv_topbar_commit);
         served.settle();
         assertTrue(edit.isFinishing());
@@ -102,7 +101,7 @@ public class ProfileTest {
         tap(profile, R.id.tv_edit_good);
         EditGoodActivity good = start(EditGoodActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("高血压、冠心病", text(good, R.id.et_chat_remark));
-        type(good.getWindow().getDecorView(), R.id.et_chat_remark, "高血压、冠心病、心律失常");
+        type(good, R.id.et_chat_remark, "高血压、冠心病、心律失常");
         tap(good, R.id.tv_topbar_commit);
         served.settle();
         assertTrue(good.isFinishing());

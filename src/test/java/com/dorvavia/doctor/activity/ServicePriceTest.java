@@ -1,11 +1,10 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.popup;
-import static com.dorvavia.doctor.MeTab.start;
-import static com.dorvavia.doctor.MeTab.tap;
-import static com.dorvavia.doctor.MeTab.text;
-import static com.dorvavia.doctor.MeTab.type;
-import static com.dorvavia.doctor.MeTab.withText;
+import static host.Run.popup;
+import static host.Run.start;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 import com.google.gson.JsonArray;
@@ -58,7 +56,7 @@ public class ServicePriceTest {
         assertEquals("40", text(prices, R.id.et_orderfzvideo_price));
         assertTrue(prices.findViewById(R.id.toggle_health_video).isSelected());
 
-        type(prices.getWindow().getDecorView(), R.id.et_tw_price, "35");
+        type(prices, R.id.et_tw_price, "35");
         tap(prices, R.id.tv_topbar_commit);
         served.settle();
         assertTrue(prices.isFinishing());
@@ -90,7 +88,7 @@ public class ServicePriceTest {
         OpenServiceActivity open = start(OpenServiceActivity.class, shadowOf(settings).getNextStartedActivity());
         served.settle();
         assertEquals("30", text(open, R.id.et_message_price));
-        type(open.getWindow().getDecorView(), R.id.et_message_price, "40");
+        type(open, R.id.et_message_price, "40");
         tap(open, R.id.bt_commit);
         served.settle();
         assertTrue(open.isFinishing());
@@ -106,7 +104,7 @@ public class ServicePriceTest {
         collect(dialog.getWindow().getDecorView(), wheels);
         wheels.get(3).setValue(hour);
         wheels.get(4).setValue(minute);
-        tap(withText(dialog.getWindow().getDecorView(), "确定"));
+        tap(dialog.getWindow().getDecorView(), "确定");
     }
 
     private static void collect(View view, List<NumberPicker> wheels) {

@@ -1,8 +1,8 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.popup;
-import static com.dorvavia.doctor.MeTab.start;
-import static com.dorvavia.doctor.MeTab.tap;
+import static host.Run.popup;
+import static host.Run.start;
+import static host.Run.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,6 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 

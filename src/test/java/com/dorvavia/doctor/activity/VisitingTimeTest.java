@@ -1,17 +1,16 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.popup;
-import static com.dorvavia.doctor.MeTab.row;
-import static com.dorvavia.doctor.MeTab.start;
-import static com.dorvavia.doctor.MeTab.tap;
-import static com.dorvavia.doctor.MeTab.text;
-import static com.dorvavia.doctor.MeTab.type;
+import static host.Run.popup;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 
@@ -63,7 +62,7 @@ public class VisitingTimeTest {
         tap(week, R.id.ll_one_morning);
         View again = popup();
         served.settle();
-        tap(row(again, R.id.recyclerview, 0).findViewById(R.id.tv_delete));
+        tap(row(again.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_delete));
         served.settle();
         assertEquals(3, loads());
         assertEquals("31", served.backend.last("visit", "delTrip").fields.get("id"));

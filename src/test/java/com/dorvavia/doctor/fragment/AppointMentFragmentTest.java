@@ -1,15 +1,16 @@
 package com.dorvavia.doctor.fragment;
 
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.ScreenRule;
+import host.Run;
 
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.activity.PatientDetailActivity;
@@ -38,10 +39,6 @@ public class AppointMentFragmentTest {
         host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AppointMentFragment()).commitNow();
         served.settle();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -73,9 +70,8 @@ public class AppointMentFragmentTest {
     @Test
     public void searchAppointmentsByName() {
         host.findViewById(R.id.edit_search).performClick();
-        SearchAppointActivity search = Robolectric.buildActivity(SearchAppointActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("王");
+        SearchAppointActivity search = Run.start(SearchAppointActivity.class, shadowOf(host).getNextStartedActivity());
+        type(search, R.id.et_search, "王");
         served.settle();
         assertEquals("王", served.backend.last("order", "getPlanPatientList").fields.get("name"));
         View row = ((RecyclerView) search.findViewById(R.id.recyclerview)).getChildAt(0);

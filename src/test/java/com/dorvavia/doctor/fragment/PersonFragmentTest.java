@@ -1,10 +1,10 @@
 package com.dorvavia.doctor.fragment;
 
-import static com.dorvavia.doctor.MeTab.keypad;
-import static com.dorvavia.doctor.MeTab.popup;
-import static com.dorvavia.doctor.MeTab.tap;
-import static com.dorvavia.doctor.MeTab.text;
-import static com.dorvavia.doctor.MeTab.type;
+import static host.Run.keypad;
+import static host.Run.popup;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.dorvavia.user.activity.ForgetPasswordActivity;
 import com.example.router.application.BaseApplication;

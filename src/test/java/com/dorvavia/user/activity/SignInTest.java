@@ -1,6 +1,12 @@
 package com.dorvavia.user.activity;
 
 import static backend.OnMainLooper.until;
+import static host.Run.next;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,17 +16,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvavia.user.R;
 import com.example.library.bean.MessageEvent;
 import com.example.router.application.BaseApplication;
-import com.example.router.sqlite.UserLoginBean;
 import com.example.router.sqlite.UserUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +38,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import backend.BackendRule;
+import backend.ScreenRule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +47,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -77,28 +79,6 @@ public class SignInTest {
         events.add(event.message);
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity screen, Class<?> expected) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private Map<String, String> sent(String action) {
         return served.backend.last("person", action).fields;
     }
@@ -113,12 +93,6 @@ public class SignInTest {
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     @Test
     public void logInWithSmsCode() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
@@ -126,7 +100,7 @@ public class SignInTest {
         assertEquals(Collections.singletonMap("tel", PHONE), sent("getPhoneYzm"));
 
         type(login, R.id.et_user_forget_code, "123456");
-        click(login, R.id.bt_user_login_commit);
+        tap(login, R.id.bt_user_login_commit);
         until(login::isFinishing);
 
         assertEquals("1", sent("loginAccount").get("type"));
@@ -144,18 +118,18 @@ public class SignInTest {
         served.answer("index/person/loginAccount", "{\"code\":10004,\"status\":1,\"msg\":\"登录成功\",\"entity\":"
                 + "{\"id\":9,\"doctor_tel\":13800000001,\"token\":\"token-9\",\"doctor_name\":\"李医生\",\"register_state\":0}}");
         LoginActivity code = start(LoginActivity.class, null);
-        click(code, R.id.tv_user_login_forget);
+        tap(code, R.id.tv_user_login_forget);
         assertTrue(code.isFinishing());
         LoginPasswordActivity password = start(LoginPasswordActivity.class, next(code, LoginPasswordActivity.class));
-        click(password, R.id.tv_user_login_password_yzm);
+        tap(password, R.id.tv_user_login_password_yzm);
         assertTrue(password.isFinishing());
         code = start(LoginActivity.class, next(password, LoginActivity.class));
-        click(code, R.id.tv_user_login_forget);
+        tap(code, R.id.tv_user_login_forget);
         password = start(LoginPasswordActivity.class, next(code, LoginPasswordActivity.class));
 
         type(password, R.id.et_user_login_phone, PHONE);
         type(password, R.id.et_user_login_pwd, "abc123");
-        click(password, R.id.bt_user_login_commit);
+        tap(password, R.id.bt_user_login_commit);
         until(password::isFinishing);
 
         assertEquals("2", sent("loginAccount").get("type"));
@@ -170,17 +144,17 @@ public class SignInTest {
     @Test
     public void registerWithCodePasswordAndAgreement() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
-        click(login, R.id.tv_user_login_register);
+        tap(login, R.id.tv_user_login_register);
         ShadowActivity.IntentForResult toRegister = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(1, toRegister.requestCode);
         RegisterActivity register = start(RegisterActivity.class, toRegister.intent);
 
-        click(register, R.id.tv_pro);
+        tap(register, R.id.tv_pro);
         Intent agreement = next(register, WebViewActivity.class);
         WebViewActivity page = start(WebViewActivity.class, agreement);
         assertEquals("http://test.clinic.example/html/xyContent.html",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
-        click(register, R.id.tv_privacy);
+        tap(register, R.id.tv_privacy);
         assertEquals("http://test.clinic.example/html/ysContent.html",
                 next(register, WebViewActivity.class).getStringExtra("url"));
 
@@ -188,8 +162,8 @@ public class SignInTest {
         assertEquals("1", sent("getPhoneYzm").get("type"));
         type(register, R.id.et_user_register_code, "123456");
         type(register, R.id.et_user_register_pwd, "abc123");
-        click(register, R.id.agreeCheckBox);
-        click(register, R.id.bt_user_register_commit);
+        tap(register, R.id.agreeCheckBox);
+        tap(register, R.id.bt_user_register_commit);
         until(register::isFinishing);
 
         Map<String, String> fields = sent("registerAccount");
@@ -205,8 +179,7 @@ public class SignInTest {
         type(register, R.id.et_user_register_phone, PHONE);
         type(register, R.id.et_user_register_code, "123456");
         type(register, R.id.et_user_register_pwd, "abc123");
-        click(register, R.id.bt_user_register_commit);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(register, R.id.bt_user_register_commit);
 
         assertEquals("请勾选上用户注册协议", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
@@ -216,14 +189,14 @@ public class SignInTest {
     @Test
     public void resetThePassword() throws Exception {
         LoginPasswordActivity password = start(LoginPasswordActivity.class, null);
-        click(password, R.id.tv_user_login_password_forget);
+        tap(password, R.id.tv_user_login_password_forget);
         ForgetPasswordActivity reset = start(ForgetPasswordActivity.class, next(password, ForgetPasswordActivity.class));
 
         sendCode(reset, R.id.et_user_forget_phone, R.id.tv_user_login_forget_sendcode);
         assertEquals("2", sent("getPhoneYzm").get("type"));
         type(reset, R.id.et_user_forget_code, "654321");
         type(reset, R.id.et_user_forget_pwd, "newpass1");
-        click(reset, R.id.bt_user_forget_commit);
+        tap(reset, R.id.bt_user_forget_commit);
         until(reset::isFinishing);
 
         Map<String, String> fields = sent("reviseLoginPass");
@@ -235,43 +208,37 @@ public class SignInTest {
 
     @Test
     public void uploadTheQualification() throws Exception {
-        UserLoginBean doctor = new UserLoginBean();
-        doctor.setDoctor_id(7);
-        doctor.setToken("token-7");
-        UserUtils.inertLogin(doctor);
+        ScreenRule.signIn();
         DoctorQualificationActivity form = start(DoctorQualificationActivity.class, null);
 
         // The last submission fills the form back.
         until(() -> text(form, R.id.et_user_name).length() > 0);
-        assertEquals("token-7", sent("getHistoryCheckInfo").get("token"));
+        assertEquals("token-508", sent("getHistoryCheckInfo").get("token"));
         assertEquals("王医生", text(form, R.id.et_user_name));
         assertEquals("第一人民医院", text(form, R.id.et_user_org));
         assertEquals("主治医师", text(form, R.id.tv_user_login_choice_postion));
         assertTrue(form.findViewById(R.id.iv_agin).isSelected());
 
         // Another department, from the list ClassifyActivity shows.
-        click(form, R.id.tv_user_choice_subject);
+        tap(form, R.id.tv_user_choice_subject);
         ShadowActivity.IntentForResult toClassify = shadowOf(form).getNextStartedActivityForResult();
         ClassifyActivity classify = start(ClassifyActivity.class, toClassify.intent);
         RecyclerView departments = classify.findViewById(R.id.recyclview);
         until(() -> departments.getAdapter().getItemCount() == 2);
         assertEquals("1", sent("getHistoryCheckInfo").get("flag"));
-        layOut(departments);
-        departments.getChildAt(1).performClick();
+        row(departments, 1).performClick();
         assertTrue(classify.isFinishing());
         shadowOf(form).receiveResult(toClassify.intent, shadowOf(classify).getResultCode(),
                 shadowOf(classify).getResultIntent());
         assertEquals("儿科", text(form, R.id.tv_user_choice_subject));
 
-        click(form, R.id.tv_user_province);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(form, R.id.tv_user_province);
+        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("北京市  市辖区  东城区", text(form, R.id.tv_user_province));
 
         // A certificate photo through the image picker.
         RecyclerView photos = form.findViewById(R.id.recyclview);
-        layOut(photos);
-        photos.getChildAt(0).findViewById(R.id.iv_photo_choice).performClick();
+        row(photos, 0).findViewById(R.id.iv_photo_choice).performClick();
         ShadowActivity.IntentForResult toPicker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), toPicker.intent.getComponent().getClassName());
         File photo = File.createTempFile("certificate", ".png");
@@ -280,7 +247,7 @@ public class SignInTest {
         shadowOf(form).receiveResult(toPicker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
         assertEquals(2, photos.getAdapter().getItemCount());
 
-        click(form, R.id.tv_topbar_commit);
+        tap(form, R.id.tv_topbar_commit);
         until(form::isFinishing);
 
         Map<String, String> fields = sent("subDoctorCheckInfo");

@@ -1,6 +1,7 @@
 package com.dorvavia.user.pop;
 
 import static backend.OnMainLooper.until;
+import static host.Run.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.widget.PopupWindow;
 import com.dorvavia.user.R;
 import com.example.library.bean.MessageEvent;
 import com.example.router.application.BaseApplication;
-import com.example.router.sqlite.UserLoginBean;
 import com.example.router.sqlite.UserUtils;
 
 import java.util.ArrayList;
@@ -20,13 +20,13 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.BackendRule;
+import backend.ScreenRule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,10 +47,8 @@ public class BackAppPopwindowTest {
 
     @Test
     public void logOutClearsTheStoredLogin() throws Exception {
-        UserLoginBean doctor = new UserLoginBean();
-        doctor.setToken("token-7");
-        UserUtils.inertLogin(doctor);
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ScreenRule.signIn();
+        Activity screen = start(Activity.class, null);
         EventBus.getDefault().register(this);
         try {
             new BackAppPopwindow().show(screen);
@@ -58,7 +56,7 @@ public class BackAppPopwindowTest {
             window.getContentView().findViewById(R.id.tv_app_cancel).performClick();
             until(screen::isFinishing);
 
-            assertEquals(Collections.singletonMap("token", "token-7"), served.backend.last("person", "tcLogin").fields);
+            assertEquals(Collections.singletonMap("token", "token-508"), served.backend.last("person", "tcLogin").fields);
             assertNull(UserUtils.getInstance());
             assertEquals(Collections.singletonList("logout"), events);
             assertFalse(window.isShowing());
