@@ -123,6 +123,7 @@ public class ChatScreenTest {
         withText(screen, "请问有发热吗？").performLongClick();
         tap(popup(), "撤回");
         assertEquals("14", sent("drawSendNews").fields.get("new_id"));
+        settle(); // the recall reloads the conversation
 
         withText(screen, "医生您好，我头疼三天了").performLongClick();
         tap(popup(), "删除");
