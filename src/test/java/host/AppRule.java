@@ -9,9 +9,9 @@ import backend.ScreenRule;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * ScreenRule for tests that run the program: at the end the doctor is signed out and the app's
- * socket closed ("exit"), before the stand-in stops, so the app does not reconnect into the next
- * test.
+ * ScreenRule for tests whose application opens the chat socket (ChatApplication and the program's
+ * DoctorApplication): at the end the doctor is signed out and the socket closed ("exit"), before the
+ * stand-in stops, so the app does not reconnect into the next test.
  */
 public class AppRule extends ScreenRule {
     @Override

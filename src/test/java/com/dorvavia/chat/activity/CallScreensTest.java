@@ -22,7 +22,7 @@ import com.dorvavia.chat.R;
 import com.dorvavia.chat.chatapp.ChatApplication;
 
 import backend.Backend;
-import backend.ScreenRule;
+import host.AppRule;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @Config(application = ChatApplication.class)
 public class CallScreensTest {
     @Rule
-    public ScreenRule served = new ScreenRule();
+    public AppRule served = new AppRule();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
