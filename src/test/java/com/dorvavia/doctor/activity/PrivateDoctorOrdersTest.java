@@ -1,18 +1,16 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.start;
+import static host.Run.start;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +23,6 @@ import org.robolectric.annotation.Config;
 public class PrivateDoctorOrdersTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     @Test
     public void cancelledPrivateDoctorOrdersAreAskedForByTheirType() {

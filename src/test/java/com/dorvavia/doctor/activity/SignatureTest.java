@@ -1,8 +1,8 @@
 package com.dorvavia.doctor.activity;
 
-import static com.dorvavia.doctor.MeTab.popup;
-import static com.dorvavia.doctor.MeTab.start;
-import static com.dorvavia.doctor.MeTab.tap;
+import static host.Run.popup;
+import static host.Run.start;
+import static host.Run.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +17,11 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dorvavia.doctor.MeTab;
 import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignatureTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        MeTab.routes();
-    }
 
     private static void touch(View pad, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
