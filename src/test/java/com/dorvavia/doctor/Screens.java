@@ -15,22 +15,12 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.library.utils.Utils;
-
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps the Home, Consult and Notices tests share: the app's start, taps, lists, gestures. */
 public final class Screens {
     private Screens() {
-    }
-
-    /** What the app's start sets up: the helpers' application and ARouter. */
-    public static void start() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /** The tab in a plain screen, as the main screen hosts it. */

@@ -22,7 +22,6 @@ import com.example.router.application.BaseApplication;
 import backend.Backend;
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class MedicalTopicActivityTest {
     public ScreenRule served = new ScreenRule();
 
     private ViewPager pager;
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.start();
-    }
 
     private int listed(String tab) {
         int n = 0;

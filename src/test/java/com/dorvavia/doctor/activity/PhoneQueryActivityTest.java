@@ -24,7 +24,6 @@ import java.util.Map;
 import backend.Backend;
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PhoneQueryActivityTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() {
-        Screens.start();
-    }
 
     private int listed(String state) {
         int n = 0;

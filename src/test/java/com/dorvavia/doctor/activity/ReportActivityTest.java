@@ -45,7 +45,6 @@ public class ReportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.start();
         x.Ext.init(RuntimeEnvironment.getApplication());
     }
 

@@ -29,7 +29,6 @@ import com.example.router.sqlite.UserUtils;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,6 @@ public class HomeFragmentTest {
     public ScreenRule served = new ScreenRule();
 
     private View home;
-
-    @Before
-    public void setUp() {
-        Screens.start();
-    }
 
     /** The Home tab of the launcher screen. */
     private static View home() {

@@ -18,7 +18,6 @@ import com.example.router.application.BaseApplication;
 
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ import org.robolectric.annotation.Config;
 public class NoticeFragmentTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.start();
-    }
 
     @Test
     public void typesListedThenOneOpens() throws Exception {

@@ -24,7 +24,6 @@ import java.util.Map;
 import backend.Backend;
 import backend.ScreenRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ import org.robolectric.annotation.Config;
 public class QuestionFragmentTest {
     @Rule
     public ScreenRule served = new ScreenRule();
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.start();
-    }
 
     private int asked(String type) {
         int n = 0;
