@@ -8,7 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +36,19 @@ public final class Run {
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The tab in a plain screen, as the main screen hosts it. */
+    public static View host(Fragment tab) {
+        AppCompatActivity host = start(AppCompatActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return host.getWindow().getDecorView();
+    }
+
+    /** The page of the pager at index, once the pager has made it. */
+    public static View page(ViewPager pager, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     /** What from started last, which must be screen. */
@@ -116,6 +135,19 @@ public final class Run {
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2400);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pulls the refresh layout down by a finger's drag and lets go. */
+    public static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {100, 140, 600, 600};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 50, actions[i], 200, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The content of the popup window shown last. */
