@@ -1,11 +1,13 @@
 package com.dorvavia.doctor.activity;
 
 import static backend.OnMainLooper.until;
-import static com.dorvavia.doctor.Screens.page;
-import static com.dorvavia.doctor.Screens.row;
-import static com.dorvavia.doctor.Screens.started;
-import static com.dorvavia.doctor.Screens.tap;
-import static com.dorvavia.doctor.Screens.text;
+import static host.Run.page;
+import static host.Run.popup;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.started;
+import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,28 +18,16 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.dorvavia.doctor.R;
-import com.dorvavia.doctor.Screens;
-import com.example.router.application.BaseApplication;
 
 import backend.Backend;
-import backend.ScreenRule;
 
-import org.junit.Rule;
+import host.ScreenCase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Medical topics against the backend stand-in: the lists by tab, a topic's page, deleting it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class MedicalTopicActivityTest {
-    @Rule
-    public ScreenRule served = new ScreenRule();
-
-    private ViewPager pager;
+public class MedicalTopicActivityTest extends ScreenCase {
 
     private int listed(String tab) {
         int n = 0;
@@ -49,37 +39,36 @@ public class MedicalTopicActivityTest {
         return n;
     }
 
-    /** Opens the topics and gives the tab's page once its list has loaded. */
-    private View open(int tab) throws Exception {
-        MedicalTopicActivity screen = Robolectric.buildActivity(MedicalTopicActivity.class).setup().get();
-        pager = screen.findViewById(R.id.pager);
+    /** Opens the topics and gives the tab's list once it has loaded. */
+    private RecyclerView open(int tab) throws Exception {
+        MedicalTopicActivity screen = start(MedicalTopicActivity.class, null);
+        ViewPager pager = screen.findViewById(R.id.pager);
         pager.setCurrentItem(tab);
-        View page = page(pager, tab);
-        RecyclerView list = page.findViewById(R.id.recycleview);
+        RecyclerView list = page(pager, tab).findViewById(R.id.recycleview);
         until(() -> list.getAdapter().getItemCount() == 2);
-        return page;
+        return list;
     }
 
     @Test
     public void listedByTabThenOneOpensAndIsDeleted() throws Exception {
-        View published = open(1);
+        RecyclerView published = open(1);
         assertEquals(1, listed("0"));
         assertEquals("1", served.backend.last("news", "getList").fields.get("page"));
-        View topic = row(published, R.id.recycleview, 0);
+        View topic = row(published, 0);
         assertEquals("高血压的日常管理", text(topic, R.id.tv_title));
         assertEquals("查看人数:12人", text(topic, R.id.tv_count));
 
         tap(topic);
         Intent intent = started();
         assertEquals("51", intent.getStringExtra("id"));
-        MedicalTopicDetailActivity detail = Robolectric.buildActivity(MedicalTopicDetailActivity.class, intent).setup().get();
+        MedicalTopicDetailActivity detail = start(MedicalTopicDetailActivity.class, intent);
         WebView web = detail.findViewById(R.id.webview);
         assertEquals(served.backend.url() + "/html/zhuantiContent.html?token=token-508&news_id=51",
                 shadowOf(web).getLastLoadedUrl());
 
         int before = listed("1");
-        tap(detail.findViewById(R.id.tv_topbar_commit));
-        tap(Screens.popup().findViewById(R.id.tv_app_cancel));
+        tap(detail, R.id.tv_topbar_commit);
+        tap(popup().findViewById(R.id.tv_app_cancel));
         until(() -> detail.isFinishing());
         assertEquals("51", served.backend.last("yiliao", "delcontent").fields.get("news_id"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

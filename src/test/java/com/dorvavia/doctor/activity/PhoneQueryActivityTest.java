@@ -1,11 +1,13 @@
 package com.dorvavia.doctor.activity;
 
 import static backend.OnMainLooper.until;
-import static com.dorvavia.doctor.Screens.page;
-import static com.dorvavia.doctor.Screens.row;
-import static com.dorvavia.doctor.Screens.started;
-import static com.dorvavia.doctor.Screens.tap;
-import static com.dorvavia.doctor.Screens.text;
+import static host.Run.next;
+import static host.Run.page;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.started;
+import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,29 +17,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorvavia.doctor.R;
-import com.dorvavia.doctor.Screens;
 import com.example.router.activity.PhotoViewActivity;
-import com.example.router.application.BaseApplication;
 
 import java.util.Map;
 
 import backend.Backend;
-import backend.ScreenRule;
 
-import org.junit.Rule;
+import host.ScreenCase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The online-service orders against the backend stand-in: the lists by state and an order's detail. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class PhoneQueryActivityTest {
-    @Rule
-    public ScreenRule served = new ScreenRule();
+public class PhoneQueryActivityTest extends ScreenCase {
 
     private int listed(String state) {
         int n = 0;
@@ -49,21 +41,20 @@ public class PhoneQueryActivityTest {
         return n;
     }
 
-    private static View loaded(ViewPager pager, int tab, int rows) throws Exception {
+    private static RecyclerView loaded(ViewPager pager, int tab, int rows) throws Exception {
         pager.setCurrentItem(tab);
-        View page = page(pager, tab);
-        RecyclerView list = page.findViewById(R.id.recycleview);
+        RecyclerView list = page(pager, tab).findViewById(R.id.recycleview);
         until(() -> list.getAdapter().getItemCount() == rows);
-        return page;
+        return list;
     }
 
     @Test
     public void listsByStateExtraTimeAgreedPlanEndedDetailOpened() throws Exception {
-        PhoneQueryActivity screen = Robolectric.buildActivity(PhoneQueryActivity.class).setup().get();
+        PhoneQueryActivity screen = start(PhoneQueryActivity.class, null);
         ViewPager pager = screen.findViewById(R.id.pager);
-        View waiting = loaded(pager, 0, 2);
+        RecyclerView waiting = loaded(pager, 0, 2);
         assertEquals("1", served.backend.last("order", "getOrderList").fields.get("page"));
-        View order = row(waiting, R.id.recycleview, 0);
+        View order = row(waiting, 0);
         assertEquals("李四", text(order, R.id.tv_name));
         assertEquals("订单来源：视频问诊", text(order, R.id.tv_sort));
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_apply).getVisibility());
@@ -77,10 +68,9 @@ public class PhoneQueryActivityTest {
         assertEquals("31", agreed.get("plan_id"));
         assertEquals("已通过审核", ShadowToast.getTextOfLatestToast());
 
-        View serving = loaded(pager, 1, 2);
-        tap(row(serving, R.id.recycleview, 0).findViewById(R.id.tv_end_server));
-        RecyclerView open = serving.findViewById(R.id.recycleview);
-        until(() -> open.getAdapter().getItemCount() == 1);
+        RecyclerView serving = loaded(pager, 1, 2);
+        tap(row(serving, 0).findViewById(R.id.tv_end_server));
+        until(() -> serving.getAdapter().getItemCount() == 1);
         assertEquals("31", served.backend.last("order", "endPlanServer").fields.get("plan_id"));
         assertEquals("已成功结束服务", ShadowToast.getTextOfLatestToast());
 
@@ -88,11 +78,9 @@ public class PhoneQueryActivityTest {
         assertTrue(listed("2") > 0);
 
         pager.setCurrentItem(0);
-        tap(row(waiting, R.id.recycleview, 0));
-        Intent detail = started();
-        assertEquals(PhoneQueryDetailActivity.class.getName(), detail.getComponent().getClassName());
-        PhoneQueryDetailActivity shown = Robolectric.buildActivity(PhoneQueryDetailActivity.class, detail).setup().get();
-        until(() -> "头晕三天".equals(text(shown.getWindow().getDecorView(), R.id.tv_symptom)));
+        tap(row(waiting, 0));
+        PhoneQueryDetailActivity shown = start(PhoneQueryDetailActivity.class, next(screen, PhoneQueryDetailActivity.class));
+        until(() -> "头晕三天".equals(text(shown, R.id.tv_symptom)));
         assertEquals("31", served.backend.last("order", "getOrderListDetail").fields.get("id"));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.ll_call_video).getVisibility());
     }
@@ -102,14 +90,14 @@ public class PhoneQueryActivityTest {
         served.answer("index/order/getOrderListDetail", "{\"code\":200,\"status\":1,\"msg\":\"成功\",\"entity\":"
                 + "{\"data\":{\"username\":\"李四\",\"files\":\"a.jpg#b.jpg\",\"picNormalPath\":\"/files/\"}}}");
         Intent row = new Intent().putExtra("code_id", "31").putExtra("patient_id", "7").putExtra("postion", "1");
-        PhoneQueryDetailActivity shown = Robolectric.buildActivity(PhoneQueryDetailActivity.class, row).setup().get();
+        PhoneQueryDetailActivity shown = start(PhoneQueryDetailActivity.class, row);
         RecyclerView pictures = shown.findViewById(R.id.recyclerview);
         until(() -> pictures.getAdapter().getItemCount() == 2);
-        tap(row(shown.getWindow().getDecorView(), R.id.recyclerview, 1));
-        PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, started()).setup().get();
+        tap(row(pictures, 1));
+        PhotoViewActivity photo = start(PhotoViewActivity.class, started());
         ViewPager photos = photo.findViewById(R.id.vp_photo);
         assertEquals(2, photos.getAdapter().getCount());
         assertEquals(1, photos.getCurrentItem());
-        assertEquals("2/2", text(photo.getWindow().getDecorView(), R.id.tv_photo_index));
+        assertEquals("2/2", text(photo, R.id.tv_photo_index));
     }
 }

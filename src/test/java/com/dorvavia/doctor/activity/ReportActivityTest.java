@@ -1,14 +1,14 @@
 package com.dorvavia.doctor.activity;
 
 import static backend.OnMainLooper.until;
-import static com.dorvavia.doctor.Screens.row;
-import static com.dorvavia.doctor.Screens.started;
-import static com.dorvavia.doctor.Screens.tap;
-import static com.dorvavia.doctor.Screens.text;
+import static host.Run.next;
+import static host.Run.row;
+import static host.Run.start;
+import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,32 +16,21 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.dorvavia.doctor.R;
-import com.dorvavia.doctor.Screens;
-import com.example.router.application.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import backend.ScreenRule;
+import host.ScreenCase;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
 /** The reports against the backend stand-in: a month's figures, another month, one day. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class ReportActivityTest {
-    @Rule
-    public ScreenRule served = new ScreenRule();
+public class ReportActivityTest extends ScreenCase {
 
     @Before
     public void setUp() throws Exception {
@@ -61,36 +50,33 @@ public class ReportActivityTest {
 
     @Test
     public void monthPickedThenADayOpens() throws Exception {
-        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
+        ReportActivity screen = start(ReportActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         until(() -> list.getAdapter().getItemCount() == 3);
 
-        tap(screen.findViewById(R.id.iv_report_datechoice));
+        tap(screen, R.id.iv_report_datechoice);
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> ymd = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
         ymd.get(0).setValue(2024);
         ymd.get(1).setValue(5);
-        tap(Screens.withText(picker.getWindow().getDecorView(), "确定"));
+        tap(picker.getWindow().getDecorView(), "确定");
         until(() -> "2024-05".equals(served.backend.last("statement", "getYbList").fields.get("date")));
-        until(() -> "2024-05".equals(text(root, R.id.tv_report_date)));
+        until(() -> "2024-05".equals(text(screen, R.id.tv_report_date)));
         assertEquals("token-508", served.backend.last("statement", "getYbList").fields.get("token"));
-        View day = row(root, R.id.recyclerview, 1);
+        View day = row(list, 1);
         assertEquals("05-02", text(day, R.id.tv_date));
         assertEquals("2", text(day, R.id.tv_num));
         assertEquals("40.0", text(day, R.id.tv_price));
         assertEquals("8", text(day, R.id.tv_fc));
 
         tap(day);
-        Intent intent = started();
-        assertEquals(ReportDayActivity.class.getName(), intent.getComponent().getClassName());
-        ReportDayActivity detail = Robolectric.buildActivity(ReportDayActivity.class, intent).setup().get();
+        ReportDayActivity detail = start(ReportDayActivity.class, next(screen, ReportDayActivity.class));
         LinearLayout rows = detail.findViewById(R.id.ll_conn);
         until(() -> rows.getChildCount() == 2);
         Map<String, String> sent = served.backend.last("statement", "getDayDetail").fields;
         assertEquals("2024-05-02", sent.get("date"));
         assertEquals("1", sent.get("type"));
-        assertEquals("2", text(detail.getWindow().getDecorView(), R.id.tv_report_count));
+        assertEquals("2", text(detail, R.id.tv_report_count));
         assertEquals("视频问诊", text(rows.getChildAt(0), R.id.tv_name));
         assertEquals("7.5", text(rows.getChildAt(0), R.id.tv_ghf_price));
     }

@@ -1,12 +1,13 @@
 package com.dorvavia.doctor.fragment;
 
 import static backend.OnMainLooper.until;
-import static com.dorvavia.doctor.Screens.page;
-import static com.dorvavia.doctor.Screens.popup;
-import static com.dorvavia.doctor.Screens.started;
-import static com.dorvavia.doctor.Screens.tap;
-import static com.dorvavia.doctor.Screens.text;
-import static com.dorvavia.doctor.Screens.withText;
+import static host.Run.page;
+import static host.Run.popup;
+import static host.Run.start;
+import static host.Run.started;
+import static host.Run.tap;
+import static host.Run.text;
+import static host.Run.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,40 +20,29 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dorvavia.doctor.R;
-import com.dorvavia.doctor.Screens;
 import com.dorvavia.doctor.activity.MainActivity;
 import com.dorvavia.doctor.activity.PhoneQueryDetailActivity;
 import com.dorvavia.doctor.activity.ReportActivity;
 import com.dorvavia.user.activity.LoginActivity;
-import com.example.router.application.BaseApplication;
 import com.example.router.sqlite.UserUtils;
 
-import backend.ScreenRule;
+import host.ScreenCase;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Home tab against the backend stand-in: signed out, the doctor's card, going on and off line. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class HomeFragmentTest {
+public class HomeFragmentTest extends ScreenCase {
     private static final String PROFILE = "{\"code\":200,\"status\":1,\"msg\":\"成功\",\"entity\":{\"name\":\"王医生\","
             + "\"classname\":\"主治医师\",\"hospital\":\"市第一医院\",\"register_state\":\"1\",\"zhonlineType\":%d}}";
-
-    @Rule
-    public ScreenRule served = new ScreenRule();
 
     private View home;
 
     /** The Home tab of the launcher screen. */
     private static View home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         return page((ViewPager) main.findViewById(R.id.main_pager), 0);
     }
 
@@ -80,7 +70,7 @@ public class HomeFragmentTest {
         assertEquals("市第一医院", text(home, R.id.tv_hospital_name));
         assertEquals(View.GONE, home.findViewById(R.id.tv_no_login).getVisibility());
         assertEquals(R.mipmap.img_home_headerline, line());
-        tap((View) withText(marquee, "李四预约了明天上午的视频问诊").getParent());
+        tap(marquee, "李四预约了明天上午的视频问诊");
         Intent notice = started();
         assertEquals(PhoneQueryDetailActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("31", notice.getStringExtra("code_id"));
@@ -118,7 +108,7 @@ public class HomeFragmentTest {
         keypad("654321");
         until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("654321", served.backend.last("person", "checkBbPassword").fields.get("password"));
-        assertNull(started());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         served.answer("index/person/checkBbPassword", "{\"code\":10012,\"status\":1,\"msg\":\"密码正确\"}");
         keypad("123456");

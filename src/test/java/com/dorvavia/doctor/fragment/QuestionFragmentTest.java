@@ -1,10 +1,13 @@
 package com.dorvavia.doctor.fragment;
 
 import static backend.OnMainLooper.until;
-import static com.dorvavia.doctor.Screens.page;
-import static com.dorvavia.doctor.Screens.pullDown;
-import static com.dorvavia.doctor.Screens.row;
-import static com.dorvavia.doctor.Screens.text;
+import static host.Run.host;
+import static host.Run.page;
+import static host.Run.pullDown;
+import static host.Run.row;
+import static host.Run.started;
+import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,26 +19,17 @@ import android.widget.ImageView;
 
 import com.dorvavia.chat.activity.ChatActivity;
 import com.dorvavia.doctor.R;
-import com.dorvavia.doctor.Screens;
-import com.example.router.application.BaseApplication;
 
 import java.util.Map;
 
 import backend.Backend;
-import backend.ScreenRule;
 
-import org.junit.Rule;
+import host.ScreenCase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The Consult tab against the backend stand-in: the three question lists and a conversation. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class QuestionFragmentTest {
-    @Rule
-    public ScreenRule served = new ScreenRule();
+public class QuestionFragmentTest extends ScreenCase {
 
     private int asked(String type) {
         int n = 0;
@@ -49,7 +43,7 @@ public class QuestionFragmentTest {
 
     @Test
     public void listsRefreshedAndPagedThenAQuestionOpens() throws Exception {
-        View tab = Screens.host(new QuestionFragment());
+        View tab = host(new QuestionFragment());
         ViewPager pager = tab.findViewById(R.id.pager);
         View unreplied = page(pager, 0);
         RecyclerView list = unreplied.findViewById(R.id.recycleview);
@@ -57,7 +51,7 @@ public class QuestionFragmentTest {
         Map<String, String> sent = served.backend.last("chat", "getZxNewsList").fields;
         assertEquals("token-508", sent.get("token"));
         assertEquals("1", sent.get("page"));
-        View first = row(unreplied, R.id.recycleview, 0);
+        View first = row(list, 0);
         assertEquals("李四", text(first, R.id.tv_name));
         assertEquals("动态:您收到一条文本消息", text(first, R.id.tv_des));
         assertEquals("年龄:35岁", text(first, R.id.tv_age));
@@ -71,16 +65,15 @@ public class QuestionFragmentTest {
         until(() -> asked("2") > 0);
 
         pager.setCurrentItem(1);
-        View all = page(pager, 1);
-        RecyclerView allList = all.findViewById(R.id.recycleview);
-        until(() -> allList.getAdapter().getItemCount() == 2);
-        View unread = row(all, R.id.recycleview, 0);
+        RecyclerView all = page(pager, 1).findViewById(R.id.recycleview);
+        until(() -> all.getAdapter().getItemCount() == 2);
+        View unread = row(all, 0);
         ImageView state = unread.findViewById(R.id.iv_staus);
         assertEquals(R.mipmap.img_doctor_question_unread, shadowOf(state.getDrawable()).getCreatedFromResId());
-        Screens.tap(unread);
-        state = row(all, R.id.recycleview, 0).findViewById(R.id.iv_staus);
+        tap(unread);
+        state = row(all, 0).findViewById(R.id.iv_staus);
         assertEquals(R.mipmap.img_doctor_haveread, shadowOf(state.getDrawable()).getCreatedFromResId());
-        Intent chat = Screens.started();
+        Intent chat = started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("17", chat.getStringExtra("user_Id"));
         assertEquals("7", chat.getStringExtra("patient_id"));
