@@ -1,18 +1,17 @@
 package com.dorvavia.doctor.fragment;
 
 import static backend.OnMainLooper.until;
+import static host.Run.keypad;
 import static host.Run.page;
 import static host.Run.popup;
 import static host.Run.start;
 import static host.Run.started;
 import static host.Run.tap;
 import static host.Run.text;
-import static host.Run.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -89,13 +88,6 @@ public class HomeFragmentTest extends ScreenCase {
         tap(popup().findViewById(R.id.ll_line));
         until(() -> line() == R.mipmap.img_home_headerline);
         assertEquals("1", served.backend.last("person", "setDoctorLine").fields.get("type"));
-    }
-
-    private static void keypad(String digits) {
-        Dialog pad = ShadowDialog.getLatestDialog();
-        for (char digit : digits.toCharArray()) {
-            tap(withText(pad.getWindow().getDecorView(), String.valueOf(digit)));
-        }
     }
 
     @Test
