@@ -1,5 +1,6 @@
 package com.example.router.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -83,36 +84,53 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
+    public void setTopBar(int dp, LinearLayout topBar) {
+        fitTopBar(this, dp, topBar);
+    }
+
     /**
      * The top bar gets dp of bar under the transparent status bar: its height grows by the status
      * bar height, which it keeps free as top padding.
      */
-    public void setTopBar(int dp, LinearLayout topBar) {
-        int status = CommonUtils.getStatusHeight(this);
+    public static void fitTopBar(Context context, int dp, LinearLayout topBar) {
+        int status = CommonUtils.getStatusHeight(context);
         ViewGroup.LayoutParams params = topBar.getLayoutParams();
-        params.height = DensityUtil.dp2px(this, dp) + status;
+        params.height = DensityUtil.dp2px(context, dp) + status;
         topBar.setLayoutParams(params);
         topBar.setPadding(topBar.getPaddingLeft(), status, topBar.getPaddingRight(), topBar.getPaddingBottom());
     }
 
-    /**
-     * Shows Loading, or No_Network when offline; a tap on the error view checks again and reloads.
-     */
-    public void netWorkHandler(final LoadingLayout loadingLayout) {
-        loadingLayout.setStatus(NetWorkUtils.isConnect() ? LoadingLayout.Loading : LoadingLayout.No_Network);
-        loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+    public void netWorkHandler(LoadingLayout loadingLayout) {
+        showLoading(loadingLayout, new Runnable() {
             @Override
-            public void onReload(View v) {
-                loadingLayout.setStatus(NetWorkUtils.isConnect() ? LoadingLayout.Loading : LoadingLayout.No_Network);
+            public void run() {
                 loadData();
             }
         });
     }
 
     /**
+     * Shows Loading, or No_Network when offline; a tap on the error view checks again and reloads.
+     */
+    public static void showLoading(final LoadingLayout loadingLayout, final Runnable reload) {
+        loadingLayout.setStatus(NetWorkUtils.isConnect() ? LoadingLayout.Loading : LoadingLayout.No_Network);
+        loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadingLayout.setStatus(NetWorkUtils.isConnect() ? LoadingLayout.Loading : LoadingLayout.No_Network);
+                reload.run();
+            }
+        });
+    }
+
+    public void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
+        stopRefresh(refreshLayout);
+    }
+
+    /**
      * Ends a running pull-to-refresh or load-more.
      */
-    public void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
+    public static void stopRefresh(SmartRefreshLayout refreshLayout) {
         // The first page of a screen loads before any pull, with no layout to stop yet.
         if (refreshLayout == null) {
             return;

@@ -13,10 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.library.tool.DensityUtil;
+import com.example.router.activity.BaseActivity;
 import com.example.library.tool.ToastUtils;
-import com.example.library.utils.CommonUtils;
-import com.example.library.utils.NetWorkUtils;
 import com.example.router.sqlite.CodeUtils;
 import com.example.router.sqlite.UserUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -103,38 +101,21 @@ public abstract class BaseFragment extends Fragment {
         textView.setText(title);
     }
 
-    /**
-     * The top bar gets dp of bar under the transparent status bar: its height grows by the status
-     * bar height, which it keeps free as top padding.
-     */
     public void setTopBar(int dp, LinearLayout topBar) {
-        int status = CommonUtils.getStatusHeight(getActivity());
-        ViewGroup.LayoutParams params = topBar.getLayoutParams();
-        params.height = DensityUtil.dp2px(getActivity(), dp) + status;
-        topBar.setLayoutParams(params);
-        topBar.setPadding(topBar.getPaddingLeft(), status, topBar.getPaddingRight(), topBar.getPaddingBottom());
+        BaseActivity.fitTopBar(getActivity(), dp, topBar);
     }
 
-    /**
-     * Shows Loading, or No_Network when offline; a tap on the error view checks again and reloads.
-     */
-    public void netWorkHandler(final LoadingLayout loadingLayout) {
-        loadingLayout.setStatus(NetWorkUtils.isConnect() ? LoadingLayout.Loading : LoadingLayout.No_Network);
-        loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+    public void netWorkHandler(LoadingLayout loadingLayout) {
+        BaseActivity.showLoading(loadingLayout, new Runnable() {
             @Override
-            public void onReload(View v) {
-                loadingLayout.setStatus(NetWorkUtils.isConnect() ? LoadingLayout.Loading : LoadingLayout.No_Network);
+            public void run() {
                 loadData();
             }
         });
     }
 
-    /**
-     * Ends a running pull-to-refresh or load-more.
-     */
     public void finishRereshOrLoading(SmartRefreshLayout refreshLayout) {
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        BaseActivity.stopRefresh(refreshLayout);
     }
 
     public void startActivity(Class<?> cls) {
