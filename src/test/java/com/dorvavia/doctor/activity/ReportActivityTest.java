@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.dorvavia.doctor.R;
+import com.dorvavia.doctor.adapter.ReportListAdapter;
+import com.dorvavia.doctor.bean.ReportList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +64,8 @@ public class ReportActivityTest extends ScreenCase {
         tap(picker.getWindow().getDecorView(), "确定");
         until(() -> "2024-05".equals(served.backend.last("statement", "getYbList").fields.get("date")));
         until(() -> "2024-05".equals(text(screen, R.id.tv_report_date)));
+        // The reply to the first month's request may still be on screen: wait for the new rows.
+        until(() -> "2024-05-02".equals(((ReportList) ((ReportListAdapter) list.getAdapter()).getData().get(1)).getDate()));
         assertEquals("token-508", served.backend.last("statement", "getYbList").fields.get("token"));
         View day = row(list, 1);
         assertEquals("05-02", text(day, R.id.tv_date));
