@@ -28,10 +28,6 @@ public final class OnMainLooper {
     private OnMainLooper() {
     }
 
-    /** Nothing to do any more: callbacks already reach the main looper. Kept for its callers. */
-    public static void callbacks() {
-    }
-
     /** Runs the main looper (and its clock) until done holds; fails after 10 s. */
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

@@ -4,18 +4,16 @@ import android.content.Context;
 
 /**
  * Stand-in for Umeng's common SDK (com.umeng.umsdk:common, served, but its bytecode fails the JVM's
- * verifier, so it cannot load under Robolectric): keeps the app key, channel, device type and push
- * secret the app configures, for PushAgent.
+ * verifier, so it cannot load under Robolectric): keeps the app key the app configures, for
+ * PushAgent.
  */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
     static String appKey;
-    static String pushSecret;
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
         UMConfigure.appKey = appKey;
-        UMConfigure.pushSecret = pushSecret;
     }
 
     public static String getAppKey() {

@@ -8,11 +8,11 @@ import com.umeng.commonsdk.UMConfigure;
 
 /**
  * Stand-in for Umeng's push agent (com.umeng.umsdk:push, served, but it cannot load under
- * Robolectric: its bytecode fails the JVM's verifier and it needs Umeng's push servers). Keeps the
- * app's notification settings and handlers; a push that reaches the app is handed to the message
- * handler (getMessageHandler().handleMessage) and a tapped notification to the click handler, as
- * the SDK does. Registering needs Umeng's servers, which this host does not reach: it fails, on
- * the main looper, with the reason.
+ * Robolectric: its bytecode fails the JVM's verifier and it needs Umeng's push servers). Takes the
+ * app's notification settings (it shows no notifications) and keeps its handlers; a push that
+ * reaches the app is handed to the message handler (getMessageHandler().handleMessage) and a
+ * tapped notification to the click handler, as the SDK does. Registering needs Umeng's servers,
+ * which this host does not reach: it fails, on the main looper, with the reason.
  */
 public class PushAgent {
     private static PushAgent instance;
@@ -20,9 +20,6 @@ public class PushAgent {
     private final Context context;
     private UmengMessageHandler messageHandler = new UmengMessageHandler();
     private UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
-    int displayNotificationNumber;
-    int notificationPlaySound;
-    int muteDurationSeconds;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -36,18 +33,15 @@ public class PushAgent {
     }
 
     public void setDisplayNotificationNumber(int number) {
-        displayNotificationNumber = number;
     }
 
     public void setNoDisturbMode(int startHour, int startMinute, int endHour, int endMinute) {
     }
 
     public void setNotificationPlaySound(int mode) {
-        notificationPlaySound = mode;
     }
 
     public void setMuteDurationSeconds(int seconds) {
-        muteDurationSeconds = seconds;
     }
 
     public void register(final IUmengRegisterCallback callback) {

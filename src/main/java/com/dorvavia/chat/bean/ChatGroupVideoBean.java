@@ -1,7 +1,6 @@
 package com.dorvavia.chat.bean;
 
 import com.example.library.net.BaseBean;
-import java.util.List;
 
 public class ChatGroupVideoBean extends BaseBean {
     private EntityBean entity;
@@ -10,14 +9,8 @@ public class ChatGroupVideoBean extends BaseBean {
         return entity;
     }
 
-    /** The room's credentials, as ChatInfo's, and its members. */
+    /** The room's credentials, as ChatInfo's, and the type of its members. */
     public static class EntityBean extends ChatInfo.EntityBean {
-        private List<LisArrBean> lisArr;
-
-        public List<LisArrBean> getLisArr() {
-            return lisArr;
-        }
-
         public static class LisArrBean {
             private String headImg;
             private String normalPic;

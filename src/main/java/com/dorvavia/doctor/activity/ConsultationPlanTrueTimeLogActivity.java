@@ -115,7 +115,7 @@ public class ConsultationPlanTrueTimeLogActivity extends BaseActivity implements
                 //重新发起订单
                 Intent intent = new Intent(ConsultationPlanTrueTimeLogActivity.this, ConsultationChoiceSubjectActivity.class);
                 // The same plan_id is forwarded so the next screen starts from this plan.
-                intent.putExtra("pageType", 2);
+                intent.putExtra("pageType", "2");
                 intent.putExtra("plan_id", plan_id);
                 startActivity(intent);
             }

@@ -113,10 +113,4 @@ public class MainActivity extends BaseActivity implements PagerListener {
             ARouter.getInstance().build("/user/LoginActivity").navigation();
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
 }

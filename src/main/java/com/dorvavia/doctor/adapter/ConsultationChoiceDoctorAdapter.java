@@ -4,12 +4,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.example.library.bean.MessageEvent;
 import com.example.router.adapter.BaseAdapter;
 import com.example.router.adapter.BaseViewHolder;
 import com.dorvavia.doctor.R;
 import com.dorvavia.doctor.bean.ConsultationChoiceSubject;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inner list of doctors shown inside an expanded subject row.
@@ -46,9 +49,15 @@ public class ConsultationChoiceDoctorAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // A tap only ever sets the flag to true; there is no deselect path. Other rows
-                // keep whatever flags they already had.
+                // keep whatever flags they already had. The pick goes to the screen as type 1.
                 dataBeans.get(postion).setPostion(postion);
                 dataBeans.get(postion).setSelect(true);
+                MessageEvent messageEvent = new MessageEvent();
+                messageEvent.setType(1);
+                messageEvent.setMessage("consultaionChoiceDoctor");
+                messageEvent.setDoctor_id(dataBean.getId());
+                messageEvent.setName(dataBean.getName());
+                EventBus.getDefault().post(messageEvent);
                 notifyDataSetChanged();
             }
         });

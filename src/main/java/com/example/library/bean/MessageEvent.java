@@ -3,11 +3,11 @@ package com.example.library.bean;
 import java.util.List;
 
 /**
- * The EventBus event the screens post to each other: message names the event, type the kind of
- * socket or push frame, the rest is what the event carries.
+ * The EventBus event the screens post to each other: message names the event (empty, never null,
+ * where it has no name), type the kind of socket or push frame, the rest is what the event carries.
  */
 public class MessageEvent {
-    public String message;
+    public String message = "";
     public int type;
     public String json;
     private String id;

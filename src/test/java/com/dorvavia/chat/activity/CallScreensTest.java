@@ -16,13 +16,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alivc.rtc.AliRtcEngine;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.chatapp.ChatApplication;
+import com.dorvavia.doctor.activity.ConsultationOrderPlanDetailActivity;
 
 import backend.Backend;
 import host.AppRule;
+import host.Run;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -202,6 +206,45 @@ public class CallScreensTest {
         assertEquals("通话中", text(take.get(), R.id.tv_call_state));
         assertEquals("grp-301", AliRtcEngine.joinedChannel());
         take.destroy();
+    }
+
+    @Test
+    public void aPlansGroupChatStartsTheGroupVisitOrJoinsTheRunningOne() throws Exception {
+        // A confirmed plan (ConsultationOrderTrueAdapter), then its group chat (查看会诊记录).
+        ConsultationOrderPlanDetailActivity plan = Robolectric.buildActivity(ConsultationOrderPlanDetailActivity.class,
+                new Intent(app, ConsultationOrderPlanDetailActivity.class).putExtra("plan_id", "71")).setup().get();
+        served.settle();
+        assertEquals("会诊目的 明确肺部结节性质", labelled(plan.findViewById(R.id.tv_objective)));
+        assertEquals("诊断 肺结节", labelled(plan.findViewById(R.id.tv_purpose)));
+        tap(plan, R.id.tv_record);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, Run.started()).setup().get();
+        served.settle();
+        assertEquals("71", chat.group_id);
+
+        served.answer("index/consultation/IfCallVideo", "{\"code\":200,\"status\":0,\"msg\":\"ok\"}");
+        voice(chat);
+        assertEquals("71", sent("consultation", "IfCallVideo").fields.get("group_id"));
+        assertEquals(CallVideoGroupActivityCopy.class.getName(), Run.started().getComponent().getClassName());
+
+        // A visit is already running: the doctor joins its channel.
+        served.answer("index/consultation/IfCallVideo", "{\"code\":200,\"status\":1,\"msg\":\"ok\",\"entity\":{\"channel_id\":\"grp-301\"}}");
+        voice(chat);
+        Intent join = Run.started();
+        assertEquals(ReceiveVideoGroupActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("grp-301", join.getStringExtra("channel_id"));
+    }
+
+    /** The label before a value in its row, and the value. */
+    private static String labelled(TextView value) {
+        return ((TextView) ((ViewGroup) value.getParent()).getChildAt(0)).getText() + " " + value.getText();
+    }
+
+    /** The chat's + → 语音 (ChatActionAdapter, group chat). */
+    private void voice(ChatActivity chat) {
+        chat.findViewById(R.id.iv_chat_action).performClick();
+        served.settle();
+        tap(chat.findViewById(R.id.ll_content).getRootView(), "语音");
+        served.settle();
     }
 
     @Test

@@ -17,9 +17,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorvavia.chat.R;
 
@@ -82,9 +85,11 @@ public class ChatScreenTest {
         chat.findViewById(R.id.iv_chat_emio).performClick();
         settle();
         tap(screen, "[smile]");
+        assertEquals(1, pictures(((TextView) chat.findViewById(R.id.et_chat_input)).getText()));
         chat.findViewById(R.id.tv_chat_send).performClick();
         assertEquals("{\"type\":\"word\",\"content\":\"多喝水[smile]\"}", sent("sendChat").fields.get("message"));
         until(() -> withText(screen, "多喝水[smile]") != null);
+        assertEquals(1, pictures(withText(screen, "多喝水[smile]").getText()));
 
         chat.findViewById(R.id.iv_chat_action).performClick();
         settle();
@@ -113,6 +118,11 @@ public class ChatScreenTest {
         assertEquals("2", voice.fields.get("send_id"));
     }
 
+    /** How many emoji codes in the text show as pictures. */
+    private static int pictures(CharSequence text) {
+        return ((Spanned) text).getSpans(0, text.length(), ImageSpan.class).length;
+    }
+
     @Test
     public void messageMenuCopiesRecallsAndDeletes() {
         withText(screen, "请问有发热吗？").performLongClick();
@@ -136,7 +146,8 @@ public class ChatScreenTest {
         chat.findViewById(R.id.iv_chat_action).performClick();
         settle();
         tap(screen, "赠送次数");
-        popup().findViewById(R.id.tv_app_cancel).performClick();
+        assertEquals("是否给患者免费次数", text(popup(), R.id.tv_des));
+        tap(popup(), "是");
         assertEquals("3", sent("addMsgUserCount").fields.get("patient_id"));
 
         chat.findViewById(R.id.iv_chat_action).performClick();

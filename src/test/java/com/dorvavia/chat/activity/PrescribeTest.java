@@ -5,6 +5,7 @@ import static backend.OnMainLooper.until;
 import static host.Run.popup;
 import static host.Run.start;
 import static host.Run.tap;
+import static host.Run.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,7 @@ public class PrescribeTest {
         settle();
 
         drugs.findViewById(R.id.tv_send).performClick();
+        assertEquals("您确定要发送药品信息吗", text(popup(), R.id.tv_des));
         popup().findViewById(R.id.tv_app_down).performClick();
         until(() -> rule.backend.last("Ysd", "addCf") != null);
         Backend.Request cf = rule.backend.last("Ysd", "addCf");

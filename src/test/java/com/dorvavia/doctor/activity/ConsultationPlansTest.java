@@ -64,4 +64,28 @@ public class ConsultationPlansTest extends ScreenCase {
         assertEquals("71", sent("consultation", "CancelPlan").fields.get("plan_id"));
         assertEquals(View.GONE, log.tvCreate.getVisibility());
     }
+
+    @Test
+    public void reInvitesDoctorsToAPlan() {
+        ConsultationChoiceTermActivity hub = start(ConsultationChoiceTermActivity.class, null);
+        ViewPager pager = hub.findViewById(R.id.pager);
+        row(pager.getChildAt(0).findViewById(R.id.recycleview), 0).findViewById(R.id.tv_detail).performClick();
+        ConsultationPlanTrueTimeLogActivity log = open(hub, ConsultationPlanTrueTimeLogActivity.class);
+        log.findViewById(R.id.tv_again_visit).performClick();
+        ConsultationChoiceSubjectActivity choose = open(log, ConsultationChoiceSubjectActivity.class);
+
+        // A subject's doctors, ticked two of them.
+        View subject = row(choose.findViewById(R.id.recyclview), 0);
+        subject.findViewById(R.id.tv_checkbox).performClick();
+        assertEquals("71", sent("consultation", "ChoiceDoctor").fields.get("plan_id"));
+        RecyclerView doctors = subject.findViewById(R.id.recyclerview);
+        row(doctors, 0).findViewById(R.id.iv_choice).performClick();
+        row(doctors, 1).findViewById(R.id.iv_choice).performClick();
+        choose.findViewById(R.id.tv_topbar_commit).performClick();
+        Backend.Request again = sent("consultation", "againDoctorPlan");
+        assertEquals("71", again.fields.get("plan_id"));
+        assertEquals("201#203", again.fields.get("doctorGroup"));
+        assertEquals("已成功邀请新的用户，等待对方确认", ShadowToast.getTextOfLatestToast());
+        assertTrue(choose.isFinishing());
+    }
 }
