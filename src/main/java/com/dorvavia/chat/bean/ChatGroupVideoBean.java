@@ -9,7 +9,7 @@ public class ChatGroupVideoBean extends BaseBean {
         return entity;
     }
 
-    /** The room's credentials, as ChatInfo's, and the type of its members. */
+    /** The room's credentials, as ChatInfo's; LisArrBean is one member as the call tiles show it. */
     public static class EntityBean extends ChatInfo.EntityBean {
         public static class LisArrBean {
             private String headImg;
