@@ -52,6 +52,7 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
     private int page = 1;
     private TextView tv_moudle;
     private String patient_id ;
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -97,7 +98,22 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
         map.put("searchVal",keword);
         map.put("page",page);
         map.put("token", UserUtils.token());
-        new MediaListPresenter(this).getData(map);
+        final int seq = ++requestSeq;
+        new MediaListPresenter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object o) {
+                if (seq == requestSeq) {
+                    AddMediaActivity.this.Sucess(o);
+                }
+            }
+
+            @Override
+            public void Fail(Object message) {
+                if (seq == requestSeq) {
+                    AddMediaActivity.this.Fail(message);
+                }
+            }
+        }).getData(map);
 
     }
 
