@@ -158,7 +158,7 @@ public abstract class BaseCallActivity extends BaseActivity implements NetWorkLi
     protected void onResume() {
         super.onResume();
         if (mAliRtcEngine == null) {
-            if (!granted(Manifest.permission.CAMERA) || !granted(Manifest.permission.MODIFY_AUDIO_SETTINGS)) {
+            if (!granted(Manifest.permission.CAMERA) || !granted(Manifest.permission.RECORD_AUDIO)) {
                 Toast.makeText(getApplicationContext(), "需要开启权限才可进行观看", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -316,6 +316,10 @@ public abstract class BaseCallActivity extends BaseActivity implements NetWorkLi
         messageEvent.setType(202);
         EventBus.getDefault().post(messageEvent);
         setSendMessage(2);
+        if (mVideoServiceConnection != null) {
+            unbindService(mVideoServiceConnection);
+            mVideoServiceConnection = null;
+        }
         super.onDestroy();
         if (mAliRtcEngine != null) {
             mAliRtcEngine.setRtcEngineNotify(null);

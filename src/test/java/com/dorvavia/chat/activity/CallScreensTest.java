@@ -55,7 +55,7 @@ public class CallScreensTest {
 
     @Before
     public void cameraAndMicrophoneAllowed() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     private Backend.Request sent(String controller, String action) {
