@@ -291,6 +291,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
                 if (entity != null) {
                     user_id = entity.getUser_id();
                     page = 1;
+                    newsId = "";
                     loadData();
                 }
             }
@@ -388,7 +389,9 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
         }else {
             map.put("send_id", RequestBody.create(null, user_id));
         }
-        map.put("countType", RequestBody.create(null, countType));
+        if (countType != null) {
+            map.put("countType", RequestBody.create(null, countType));
+        }
         map.put("patient_id", RequestBody.create(null, patientId));
         File file = new File(path);
         // The recording file is uploaded as the multipart part "file". The remaining fields go as
@@ -634,6 +637,8 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             videoTypeInt = event.getType();
         } else if (event.getMessage().equals("RefreshChat")) {
             RefreshChatType = true;
+            page = 1;
+            newsId = "";
             getMessage();
         }else if (event.getType() == 2000009){
             Log.i("weeewew","判断");
@@ -1247,13 +1252,13 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
     }
 
     /**
-     * BACK key-down is consumed without calling super. Every other key returns false, also without
+     * BACK key-down goes to super so onBackPressed runs. Every other key returns false without
      * reaching super.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
         return false;
     }
@@ -1290,16 +1295,14 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             }
         } else {
             for (int i = 0; i < choices.size(); i++) {
-                if (i != choices.size() - 1) {
-                    String filePath = choices.get(i);
-                    File file = new File(filePath);
-                    try {
-                        File newFile = new Compressor(this).setQuality(20).setCompressFormat(Bitmap.CompressFormat.WEBP).compressToFile(file);
-                        String base64 = ImageBase64.imageToBase64(newFile.getAbsolutePath());
-                        data.add(base64);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                String filePath = choices.get(i);
+                File file = new File(filePath);
+                try {
+                    File newFile = new Compressor(this).setQuality(20).setCompressFormat(Bitmap.CompressFormat.WEBP).compressToFile(file);
+                    String base64 = ImageBase64.imageToBase64(newFile.getAbsolutePath());
+                    data.add(base64);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             json = gson.toJson(data);

@@ -9,6 +9,7 @@ import static host.Run.type;
 import static host.Run.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,11 +21,13 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dorvavia.chat.R;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,6 +80,11 @@ public class ChatScreenTest {
         assertNotNull(withText(screen, "医生诊断:  偏头痛"));
         assertNotNull(withText(screen, "1.  布洛芬缓释胶囊"));
         assertEquals("李四", text(chat, R.id.tv_topbar_title));
+
+        // The back key leaves the conversation.
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -101,9 +109,14 @@ public class ChatScreenTest {
         }
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getAbsolutePath());
+        picked.add(photo.getAbsolutePath());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
         until(() -> rule.backend.requests().stream().anyMatch(r -> "sendChat".equals(r.action)
                 && r.fields.getOrDefault("message", "").contains("\"type\":\"pic\"")));
+        String pictures = rule.backend.requests().stream().filter(r -> r.fields.getOrDefault("message", "").contains("\"type\":\"pic\""))
+                .findFirst().get().fields.get("message");
+        // Both picked photos go out, the last one too.
+        assertEquals(2, new JsonParser().parse(new JsonParser().parse(pictures).getAsJsonObject().get("img").getAsString()).getAsJsonArray().size());
 
         chat.findViewById(R.id.iv_chat_speek).performClick();
         View talk = chat.findViewById(R.id.ll_speek_bottom);
