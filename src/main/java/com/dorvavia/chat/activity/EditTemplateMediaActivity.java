@@ -164,8 +164,8 @@ public class EditTemplateMediaActivity extends BaseActivity implements NetWorkLi
                 dia_id = mbList.get(postion).getDia_id();
                 adapter.setMoudleId(mbList.get(postion).getId());
                 et_moudle_name.setText(mbList.get(postion).getDiagnosis_name());
+                adapter.addData(mbList.get(postion).getMedContent());
             }
-            adapter.addData(mbList.get(postion).getMedContent());
         }
 
     }
