@@ -530,7 +530,10 @@ public class PrescribingDrugsActivity extends BaseActivity implements NetWorkLis
 
                     @Override
                     public void Fail(Object o) {
-
+                        if (isViewBound) {
+                            upLoadPopowindow.dimiss();
+                            ToastUtils.showToast(PrescribingDrugsActivity.this, "发送失败，请重试");
+                        }
                     }
                 }).getData(map);
 
