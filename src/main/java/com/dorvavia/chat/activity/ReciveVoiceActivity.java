@@ -220,7 +220,7 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
                 // Before the chat info arrives, entity is null and the tap does nothing. job()
                 // turned auto-publish off, so the local audio goes out only from this point. The
                 // UI switch happens later in onSubscribeResult.
-                if (entity != null) {
+                if (entity != null && mAliRtcEngine != null) {
                     mAliRtcEngine.configRemoteAudio(entity.getPat_user_id(), true);
                     mAliRtcEngine.configLocalSimulcast(true, AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
                     mAliRtcEngine.publish();
@@ -352,10 +352,10 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
 
     private void initValues() {
         boolean hasCameraPermission = checkPermission(Manifest.permission.CAMERA);
-        boolean hasAudioPermission = checkPermission(Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        // checkPermission returns true when the permission is missing. Lacking either one leaves
-        // mAliRtcEngine unset, and job() then returns without joining.
-        if (hasCameraPermission || hasAudioPermission) {
+        boolean hasAudioPermission = checkPermission(Manifest.permission.RECORD_AUDIO);
+        // checkPermission returns true when the permission is missing. Lacking the microphone
+        // grant leaves mAliRtcEngine unset, and job() then returns without joining.
+        if (hasAudioPermission) {
             Toast.makeText(getApplicationContext(), "需要开启权限才可进行观看", Toast.LENGTH_SHORT).show();
             mGrantPermission = false;
             return;
@@ -439,16 +439,15 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
         public void onSubscribeResult(String uid, int result, AliRtcEngine.AliRtcVideoTrack track, AliRtcEngine.AliRtcAudioTrack auTrack) {
             Log.i("weewwewe", "5");
             // Engine callbacks may arrive off the main thread, so the UI switch is posted there.
-            // It runs whatever the result code is.
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    isreceive = true;
-                    reveiveVideo();
-                }
-            });
-
+            // It runs only when the subscription succeeded.
             if (result == 0) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        isreceive = true;
+                        reveiveVideo();
+                    }
+                });
                 updateRemoteDisplay(uid, auTrack, track);
             }
         }
@@ -615,6 +614,16 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
         messageEvent.setType(202);
         EventBus.getDefault().post(messageEvent);
         super.onDestroy();
+        if (mePlayer != null) {
+            mePlayer.release();
+            mePlayer = null;
+        }
+        try {
+            if (mVideoServiceConnection != null) {
+                unbindService(mVideoServiceConnection);
+            }
+        } catch (Exception e) {
+        }
         mRemoteTrackMap = null;
         videoCanvasMap = null;
         if (mAliRtcEngine != null) {
@@ -709,7 +718,7 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        onBackPressed();
+                                        finish();
                                     }
                                 }
                         )

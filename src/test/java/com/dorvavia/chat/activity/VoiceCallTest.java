@@ -47,6 +47,7 @@ public class VoiceCallTest {
         until(() -> rule.backend.last("alistar", "creatVideoKey") != null);
         OnMainLooper.settle();
 
+        AliRtcEngine.remoteUserOnline("pat-3");
         call.findViewById(R.id.ll_chat_receive).performClick();
         until(() -> rule.backend.last("alistar", "startCall") != null);
         assertEquals("102", rule.backend.last("alistar", "startCall").fields.get("news_id"));
@@ -63,5 +64,6 @@ public class VoiceCallTest {
         until(() -> rule.backend.last("alistar", "endCall") != null);
         assertEquals("102", rule.backend.last("alistar", "endCall").fields.get("news_id"));
         assertTrue(call.isFinishing());
+        AliRtcEngine.remoteUserOffline("pat-3");
     }
 }
