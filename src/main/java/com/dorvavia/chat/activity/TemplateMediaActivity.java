@@ -144,8 +144,9 @@ public class TemplateMediaActivity extends BaseActivity implements NetWorkListen
         TemplateMedia.EntityBean templateMediaEntity = templateMedia.getEntity();
         if (templateMediaEntity != null) {
             List<TemplateMedia.EntityBean.MbListBean> mbList = templateMediaEntity.getMbList();
-            // Rows are appended to whatever the adapter already holds; every caller of getData
-            // clears it first.
+            // Each reply replaces whatever the adapter already holds, so overlapping fetches
+            // do not duplicate rows.
+            adapter.cleanData();
             adapter.addData(mbList);
         }
 
@@ -153,7 +154,9 @@ public class TemplateMediaActivity extends BaseActivity implements NetWorkListen
 
     @Override
     public void Fail(Object message) {
-
+        if (isViewBound) {
+            ToastUtils.showToast(this, String.valueOf(message));
+        }
     }
 
     private void init() {
@@ -218,7 +221,7 @@ public class TemplateMediaActivity extends BaseActivity implements NetWorkListen
 
     @Override
     protected void onResume() {
-        // setMedia appends without clearing, so the list is cleared before each fetch. Doing it in
+        // The list is cleared and refetched here. Doing it in
         // onResume refreshes on first show and after returning from NewMoudleActivity or
         // EditTemplateMediaActivity.
         adapter.cleanData();
