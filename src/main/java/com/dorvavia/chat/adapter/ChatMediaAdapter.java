@@ -45,15 +45,20 @@ public class ChatMediaAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(medBean.getManu_name())) {
             tvAddress.setVisibility(View.GONE);
         } else {
+            tvAddress.setVisibility(View.VISIBLE);
             tvAddress.setText(medBean.getManu_name());
         }
         // For rp_type "2", usage, dose and unit are joined and followed by "/次". For example,
         // usage "口服", dose "2" and unit "片" give "口服2片/次". Types "3" and "4" hide the usage row;
-        // other values leave it as laid out.
+        // other values show it empty.
         if (TextUtils.equals(medBean.getRp_type(), "2")) {
+            tvUse.setVisibility(View.VISIBLE);
             tvUse.setText("" + medBean.getMedicinal_usage() + medBean.getMedicinal_dose() + medBean.getMedicinal_dose_unit() + "/次");
         } else if (TextUtils.equals(medBean.getRp_type(), "3") || TextUtils.equals(medBean.getRp_type(), "4")) {
             tvUse.setVisibility(View.GONE);
+        } else {
+            tvUse.setVisibility(View.VISIBLE);
+            tvUse.setText("");
         }
         // Number and unit are concatenated directly, so a null part prints as "null".
         tvCount.setText("数量:" + medBean.getNum() + medBean.getCount_unit());
@@ -61,6 +66,7 @@ public class ChatMediaAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(medBean.getMedicinal_frequency())) {
             tvFrequency.setVisibility(View.GONE);
         } else {
+            tvFrequency.setVisibility(View.VISIBLE);
             tvFrequency.setText("用法:" + medBean.getMedicinal_frequency());
         }
 
