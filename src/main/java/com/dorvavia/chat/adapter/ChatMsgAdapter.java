@@ -123,6 +123,9 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             //群发消息
             View view = LayoutInflater.from(context).inflate(R.layout.layout_message_drawnews_item, null);
             viewHolder = new DrawNewsManageHolder(view);
+        } else {
+            viewHolder = new RecyclerView.ViewHolder(new View(context)) {
+            };
         }
         return viewHolder;
     }
@@ -182,7 +185,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             andTextViewHolder.tvMoney.setText(messageBean.getPrice() + "元");
             chatPictureAddTextAdapter.addData(messageBean.getAnswerArr());
             String answerImg = messageBean.getAnswerImg();
-            // With no answer images, the image grid is left as it is.
+            // With no answer images, the image grid is emptied.
             if (!TextUtils.isEmpty(answerImg)) {
                 String[] split = answerImg.split("#");
                 List<String> data = new ArrayList<>();
@@ -195,6 +198,8 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 andTextViewHolder.recyclerView_image.setLayoutManager(new GridLayoutManager(context, 3));
                 andTextViewHolder.recyclerView_image.setAdapter(imageAdapter);
                 imageAdapter.addData(data);
+            } else {
+                andTextViewHolder.recyclerView_image.setAdapter(null);
             }
             ((PictureAndTextViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -235,6 +240,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         });
         //第一句话的时间和双方互相聊天
+        imageViews.remove(holder.llContent.findViewById(R.id.iv_chat_voice));
         holder.llContent.removeAllViews();
         holder.tvDateTime.setText(datas.get(position).getAdd_date() + "");
         if (messageBean.getType().equals("0")) {
@@ -260,6 +266,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // countType "11" shows the sender's name and keeps the layout's own params.
         if (TextUtils.equals(datas.get(position).getCountType(), "11")) {
+            holder.llMsgText.setLayoutParams(holder.defaultMsgTextParams);
             holder.tvName.setVisibility(View.VISIBLE);
             holder.tvName.setText(datas.get(position).getMsg_name());
         } else {
@@ -290,6 +297,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         });
         //第一句话的时间和双方互相聊天
+        imageViews.remove(holder.llContent.findViewById(R.id.iv_chat_voice));
         holder.llContent.removeAllViews();
         holder.tvDateTime.setText(datas.get(position).getAdd_date() + "");
         if (messageBean.getType().equals("0")) {
@@ -319,6 +327,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // countType "11" shows the sender's name above the bubble and keeps the layout's own
         // params.
         if (TextUtils.equals(datas.get(position).getCountType(), "11")) {
+            holder.llMsgText.setLayoutParams(holder.defaultMsgTextParams);
             holder.tvName.setVisibility(View.VISIBLE);
             holder.tvName.setText(datas.get(position).getMsg_name());
         } else {
@@ -435,6 +444,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             imageView.setImageResource(R.drawable.img_chat_voice_play_left);
         }
         imageViews.add(imageView);
+        imageView.setTag(R.id.iv_chat_voice, usertype);
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -448,8 +458,8 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(datas.get(position).getMsgX())) {
                     // Stops every voice icon this adapter has created and resets its drawable, so
-                    // only the clicked message's icon animates. imageViews only grows, because
-                    // each addVoice call adds its icon.
+                    // only the clicked message's icon animates. imageViews holds the icons of the
+                    // voice rows currently bound.
                     for (int i = 0; i < imageViews.size(); i++) {
                         ImageView imageView = imageViews.get(i);
                         Drawable drawable1 = imageView.getDrawable();
@@ -458,7 +468,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (animator != null) {
                                 animator.stop();
                             }
-                            if (usertype == 0) {
+                            if (Integer.valueOf(0).equals(imageView.getTag(R.id.iv_chat_voice))) {
                                 imageView.setImageResource(R.drawable.img_chat_voice_play_right);
                             } else {
                                 imageView.setImageResource(R.drawable.img_chat_voice_play_left);
@@ -663,6 +673,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private LinearLayout llContent;
         private TextView tvName;
         private LinearLayout llMsgText;
+        private ViewGroup.LayoutParams defaultMsgTextParams;
 
         public LeftViewHolder(View view) {
             super(view);
@@ -671,6 +682,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tvDateTime = itemView.findViewById(R.id.tv_date_time);
             tvName = itemView.findViewById(R.id.tv_name);
             llMsgText = itemView.findViewById(R.id.ll_msg_text);
+            defaultMsgTextParams = llMsgText.getLayoutParams();
             // Starts empty. The bind methods also clear llContent, because a recycled holder still
             // holds the previous message's view.
             llContent.removeAllViews();
@@ -683,6 +695,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private TextView tvDateTime;
         private TextView tvName;
         private LinearLayout llMsgText;
+        private ViewGroup.LayoutParams defaultMsgTextParams;
 
         public RightViewHolder(View itemView) {
             super(itemView);
@@ -691,6 +704,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tvDateTime = itemView.findViewById(R.id.tv_date_time);
             tvName = itemView.findViewById(R.id.tv_name);
             llMsgText = itemView.findViewById(R.id.ll_msg_text);
+            defaultMsgTextParams = llMsgText.getLayoutParams();
             // Starts empty. PersionHandler clears llContent again on every bind before adding the
             // new content view.
             llContent.removeAllViews();
