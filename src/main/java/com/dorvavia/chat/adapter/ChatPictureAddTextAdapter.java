@@ -35,7 +35,7 @@ public class ChatPictureAddTextAdapter extends BaseAdapter {
         holder.getTextView(R.id.tv_title).setText(answerArrBean.getTitle());
         // For ttype "1", options are joined by "#-#" and option_id is a 0-based index into them.
         // For example, options "A#-#B#-#C" with option_id "1" show "B". A non-numeric or
-        // out-of-range id is swallowed, and tv_jwbs keeps its previous text.
+        // out-of-range id is swallowed, and tv_jwbs is cleared.
         if (TextUtils.equals(answerArrBean.getTtype(), "1")) {
             String options = answerArrBean.getOptions();
             String[] split = options.split("#-#");
@@ -43,6 +43,7 @@ public class ChatPictureAddTextAdapter extends BaseAdapter {
                 String s = split[Integer.parseInt(answerArrBean.getOption_id())];
                 holder.getTextView(R.id.tv_jwbs).setText(s);
             }catch (Exception e){
+                holder.getTextView(R.id.tv_jwbs).setText("");
 
             }
 
