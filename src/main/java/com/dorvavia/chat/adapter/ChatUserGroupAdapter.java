@@ -79,6 +79,11 @@ public class ChatUserGroupAdapter extends BaseRecyclerViewAdapter<ChatUserGroupA
             Log.i("weeewew","LineType当前="+LineType);
             Log.i("weeewew","position当前="+position);
             Log.i("weeewew","mCameraSurface"+chartUserBean.mCameraSurface);
+            holder.mVideoLayout.removeAllViews();
+            holder.mVideoLayout.addView(holder.tvHeadImg);
+            if (chartUserBean.mCameraSurface.getParent() instanceof ViewGroup) {
+                ((ViewGroup) chartUserBean.mCameraSurface.getParent()).removeView(chartUserBean.mCameraSurface);
+            }
             holder.mVideoLayout.addView(chartUserBean.mCameraSurface,
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
