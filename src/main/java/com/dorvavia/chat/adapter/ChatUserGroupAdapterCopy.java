@@ -77,15 +77,15 @@ public class ChatUserGroupAdapterCopy extends RecyclerView.Adapter<RecyclerView.
         // getItemViewType only returns these three values, so viewHolder is never left null here.
         switch (viewType) {
             case VIEWTYPE_1:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type1, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type1, parent, false);
                 viewHolder = new VH(view);
                 break;
             case VIEWTYPE_2:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type2, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type2, parent, false);
                 viewHolder = new VH1(view);
                 break;
             case VIEWTYPE_3:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type3, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type3, parent, false);
                 viewHolder = new  VH2(view);
                 break;
         }
