@@ -103,6 +103,7 @@ public class ChoiceGroupMemberAdapter extends BaseAdapter  {
                             if (TextUtils.equals(headData.get(i),img1)){
 
                                 headData.remove(i);
+                                break;
 
                             }
                         }
