@@ -55,7 +55,7 @@ public class EditTemplateAdapter  extends BaseAdapter{
             @Override
             public void onClick(View view) {
                 // The 2 is sent unchanged as the request's "type" field.
-                delete(medContentBean,2,postion);
+                delete(medContentBean,2,datas.indexOf(medContentBean));
 
             }
         });
