@@ -98,6 +98,7 @@ public class OpenMediaAdapter extends BaseAdapter {
             tvUse.setText(medicinalBean.getUsage()+"  "+medicinalBean.getDose()+medicinalBean.getDose_unit()+"/次  "+medicinalBean.getMedicinal_frequency());
         }else if(medicinalBean.getMedicinal_frequency()!=null&&medicinalBean.getDose_unit()!=null){
             if(!TextUtils.isEmpty(medicinalBean.getDose_unit())){
+                tvUse.setVisibility(View.VISIBLE);
 
 
                 tvUse.setText(medicinalBean.getUsage()+"  "+(medicinalBean.getDose()==null?"":medicinalBean.getDose())+medicinalBean.getDose_unit()+"/次  "+medicinalBean.getMedicinal_frequency());
@@ -151,6 +152,10 @@ public class OpenMediaAdapter extends BaseAdapter {
         // The text is set before this bind's watcher is added, so this watcher does not fire for
         // it.
         String count1 = data1.get(postion).getCount();
+        Object oldWatcher = tvCount.getTag(R.id.tv_count);
+        if (oldWatcher instanceof TextWatcher) {
+            tvCount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         tvCount.setText(count1);
         final EditText finalTvCount = tvCount;
         mTextWatcher = new TextWatcher() {
@@ -193,6 +198,7 @@ public class OpenMediaAdapter extends BaseAdapter {
         };
 
         tvCount.addTextChangedListener(mTextWatcher);
+        tvCount.setTag(R.id.tv_count, mTextWatcher);
     }
     private TextWatcher mTextWatcher;
     private SendMediaPopowindow sendMediaPopowindow;
