@@ -37,6 +37,7 @@ public class SealSugestAdapter extends BaseAdapter{
         tvName.setText(medicinalBean.getMedicinal_name()+"  "+medicinalBean.getMedicinal_spec());
         // rp_type 2 always shows the usage line. Other rows need a non-null frequency and dose
         // unit, or the line is hidden.
+        tvUse.setVisibility(View.VISIBLE);
         if(medicinalBean.getRp_type()==2){
             tvUse.setText(medicinalBean.getUsage()+"  "+medicinalBean.getDose()+medicinalBean.getDose_unit()+"/次  "+medicinalBean.getMedicinal_frequency());
         }else if(medicinalBean.getMedicinal_frequency()!=null&&medicinalBean.getDose_unit()!=null){
@@ -47,6 +48,7 @@ public class SealSugestAdapter extends BaseAdapter{
 
         // A null count hides the line. A non-null count must parse as an int; empty or non-numeric
         // text throws.
+        tvCount.setVisibility(View.VISIBLE);
         if(medicinalBean.getCount()==null){
             tvCount.setVisibility(View.GONE);
         }else {
