@@ -56,10 +56,11 @@ public class TemplateMediaDetailChuFangAdapter extends BaseAdapter {
         }else {
             frequency=medContentBean.getFrequency();
         }
-        if (medContentBean.getUsage()=="" && medContentBean.getDose()==""&& medContentBean.getDose_unit()==""){
+        if ("".equals(medContentBean.getUsage()) && "".equals(medContentBean.getDose())&& "".equals(medContentBean.getDose_unit())){
             // INVISIBLE hides the text but keeps its space, so rows keep the same height.
             holder.getTextView(R.id.tv_use).setVisibility(View.INVISIBLE);
         }else {
+            holder.getTextView(R.id.tv_use).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_use).
                     setText("用法用量:"+medContentBean.getUsage()+medContentBean.getDose()+medContentBean.getDose_unit()+","+frequency);
         }
