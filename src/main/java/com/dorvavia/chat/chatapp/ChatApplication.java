@@ -208,6 +208,7 @@ public class ChatApplication extends BaseApplication implements Application.Acti
 
         webSocketListener = new WebSocketListener() {
             WebSocket webSocket=null;
+            TimerTask heartTask=null;
             @Override
             public void onOpen(final WebSocket webSocket, Response response) {
 
@@ -224,7 +225,7 @@ public class ChatApplication extends BaseApplication implements Application.Acti
                 String json = gson.toJson(socketSendBean);
                 webSocket.send(json);
                 //检查在线状态
-                timer.schedule(new TimerTask() {
+                heartTask = new TimerTask() {
                     @Override
                     public void run() {
                       //open webSocket 发送心跳包
@@ -240,7 +241,8 @@ public class ChatApplication extends BaseApplication implements Application.Acti
                             }
                         });
                     }
-                }, 0, 1000 * 1);
+                };
+                timer.schedule(heartTask, 0, 1000 * 1);
             }
 
             @Override
@@ -251,6 +253,9 @@ public class ChatApplication extends BaseApplication implements Application.Acti
             @Override
             public void onFailure(WebSocket webSocket, final Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
+                if (heartTask != null) {
+                    heartTask.cancel();
+                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -409,6 +414,9 @@ public class ChatApplication extends BaseApplication implements Application.Acti
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 super.onClosed(webSocket, code, reason);
+                if (heartTask != null) {
+                    heartTask.cancel();
+                }
             }
         };
     }
@@ -423,7 +431,9 @@ public class ChatApplication extends BaseApplication implements Application.Acti
             if (TextUtils.equals("login", event.getMessage())) {
                 getPersionInfo();
             } else if (TextUtils.equals("logout", event.getMessage())) {
-                mWebSocket.cancel();
+                if (mWebSocket != null) {
+                    mWebSocket.cancel();
+                }
                 isFrist = true;
                 // exitApp is set false immediately, and message 2 runs 1000 ms later. By then it
                 // sees false and skips the offline event.
@@ -431,7 +441,9 @@ public class ChatApplication extends BaseApplication implements Application.Acti
                 exitApp = false;
             } else if (event.getMessage().equals("exit")) {
                 isFrist = true;
-                mWebSocket.cancel();
+                if (mWebSocket != null) {
+                    mWebSocket.cancel();
+                }
             } else if (event.getMessage().equals("pushsucess")) {
                 isFrist = true;
             } else if (event.getMessage().equals("chatend")) {
