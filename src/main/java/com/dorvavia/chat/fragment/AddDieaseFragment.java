@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Diagnosis editor. Each row's EditText is kept in map under the child index it had when created,
+ * Diagnosis editor. Each row's EditText is kept in map under a key unique to that row,
  * and getZhenduan later reads those rows back into drugBean.
  */
 public class AddDieaseFragment extends BaseFragment implements NetWorkListener, View.OnClickListener {
@@ -34,10 +34,11 @@ public class AddDieaseFragment extends BaseFragment implements NetWorkListener, 
     private String plan_type;
     private MediaDrugBean drugBean;
     /**
-     * Keys are child counts at creation time. HashMap gives no iteration order, so getZhenduan may
+     * Keys are taken from rowKey and never reused. HashMap gives no iteration order, so getZhenduan may
      * collect diagnoses in any order.
      */
     private Map<Integer, EditText> map = new HashMap<>();
+    private int rowKey;
 
     @Override
     public int getLayoutId() {
@@ -113,7 +114,7 @@ public class AddDieaseFragment extends BaseFragment implements NetWorkListener, 
         et_content.setId(childCount);
 
         ImageView iv_delete = view.findViewById(R.id.iv_delete);
-        iv_delete.setTag(childCount);
+        iv_delete.setTag(rowKey);
 
         // Only the first row gets the last diagnosis text and a hidden delete icon, so it cannot
         // be removed. INVISIBLE keeps the icon's space so rows stay aligned. Later rows start
@@ -128,11 +129,11 @@ public class AddDieaseFragment extends BaseFragment implements NetWorkListener, 
             public void onClick(View v) {
                 int position = (int) v.getTag();
                 map.remove(position);
-                ll_diease.removeViewAt(position);
+                ll_diease.removeView(view);
             }
         });
 
-        map.put(childCount, et_content);
+        map.put(rowKey++, et_content);
 
         return view;
     }

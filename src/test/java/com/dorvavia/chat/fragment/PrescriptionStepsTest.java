@@ -59,6 +59,13 @@ public class PrescriptionStepsTest extends ScreenCase {
         type(rows.getChildAt(1), 1, "咳嗽");
         diagnosis.getZhenduan();
         assertEquals(Arrays.asList("急性上呼吸道感染", "咳嗽"), prescription.getZhengduan());
+
+        // A third row, then the second and the (now) last one deleted.
+        page.findViewById(R.id.tv_adddiesase).performClick();
+        rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        diagnosis.getZhenduan();
+        assertEquals(Arrays.asList("急性上呼吸道感染"), prescription.getZhengduan());
     }
 
     @Test
