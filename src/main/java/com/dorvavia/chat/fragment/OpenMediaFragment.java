@@ -216,7 +216,8 @@ public class OpenMediaFragment extends BaseFragment {
 
                                             @Override
                                             public void Fail(Object message) {
-
+                                                Log.i("weeewew","message="+message);
+                                                ToastUtils.showToast(getContext(), String.valueOf(message));
                                             }
                                         }).getCfMed(params);
                                     }
@@ -292,6 +293,7 @@ public class OpenMediaFragment extends BaseFragment {
                                 @Override
                                 public void Fail(Object message) {
                                     Log.i("weeewew","message="+message);
+                                    ToastUtils.showToast(getContext(), String.valueOf(message));
                                 }
                             }).getCfMed(params);
                         }
