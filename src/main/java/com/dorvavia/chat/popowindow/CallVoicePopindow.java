@@ -35,11 +35,17 @@ public class CallVoicePopindow  {
         popupWindow.setFocusable(false);
         popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         backgroundAlpha(0.3f,(Activity)context);
+        final Activity host = (Activity) context;
+        final PopupWindow window = popupWindow;
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
 
             public void onDismiss() {
-                backgroundAlpha(1.0f,activity);
+                backgroundAlpha(1.0f,host);
+                if (popupWindow == window) {
+                    popupWindow = null;
+                    activity = null;
+                }
 
             }
         });
