@@ -40,6 +40,9 @@ public class DrugBackPopowindow {
         appDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
                 ((Activity)context).finish();
                 medicinalUtils.medBack();
             }
