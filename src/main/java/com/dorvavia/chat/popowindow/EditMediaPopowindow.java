@@ -140,8 +140,8 @@ public class EditMediaPopowindow {
         } else {
             tvAddCount.setText("" + mediaBean.getNum());
         }
-        // getDay_num() is converted with toString, so it must not be null here.
-        if (TextUtils.isEmpty(mediaBean.getDay_num().toString())) {
+        // getDay_num() is converted with toString only when it is not null.
+        if (mediaBean.getDay_num() == null || TextUtils.isEmpty(mediaBean.getDay_num().toString())) {
             tvUserDay.setText("1");
         } else {
             tvUserDay.setText("" + mediaBean.getDay_num());
@@ -286,7 +286,7 @@ public class EditMediaPopowindow {
         map.put("rp",rp);
         Gson gson = new Gson();
         String s = gson.toJson(map);
-        Log.i("eweewwe",s);
+        Log.i("eweewwe",rp);
         new EditTempMediaPresenter(new NetWorkListener() {
             @Override
             public void Sucess(Object data) {
