@@ -27,8 +27,8 @@ import java.util.Map;
  */
 public class EndPlanServerPopwindow implements NetWorkListener {
     private  onResultListener listener;
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
     private String plan_type;
     private String patient_id;
     public void setPatient_id(String patient_id) {
