@@ -27,11 +27,10 @@ import java.util.Map;
 public class GiftCountNoPopowindow implements NetWorkListener {
 
     /**
-     * Static, so all instances share one popup and one activity. A later show() replaces the
-     * window that earlier callbacks will dismiss.
+     * A later show() replaces the window that earlier callbacks will dismiss.
      */
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
     private GiftCountPopowindow.onResultListener listener;
 
     public void setListener(GiftCountPopowindow.onResultListener listener) {
