@@ -90,9 +90,7 @@ public class GroupVIdeovisitMorePopwindow {
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismissed before validation. With nothing selected, the toast appears over an
-                // already closed picker, and the user must reopen it.
-                popupWindow.dismiss();
+                // Dismissed only after validation, so an empty selection keeps the picker open.
                 Map<String, Object> map = new HashMap<>();
                 memberArr = new ArrayList<>();
                 List<JSONObject> NameArr = new ArrayList<>();
@@ -113,6 +111,7 @@ public class GroupVIdeovisitMorePopwindow {
                     ToastUtils.showToast(context, "请选择要邀请的成员");
                     return;
                 }
+                popupWindow.dismiss();
 
                 Gson gson = new Gson();
                 // memberArr travels as a JSON string. Two picks become a two-element array of
@@ -138,10 +137,10 @@ public class GroupVIdeovisitMorePopwindow {
                         }
                     }
 
-                    // Failures are dropped silently, and the picker is already closed.
+                    // Failures show a toast, since the picker is already closed.
                     @Override
                     public void Fail(Object message) {
-
+                        ToastUtils.showToast(context, "邀请失败");
                     }
                 }).getInfo(map);
             }
@@ -179,7 +178,7 @@ public class GroupVIdeovisitMorePopwindow {
 
             @Override
             public void Fail(Object message) {
-
+                ToastUtils.showToast(recyclerView.getContext(), "获取成员失败");
             }
         }).getData(map);
     }
