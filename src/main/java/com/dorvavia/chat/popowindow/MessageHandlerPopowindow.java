@@ -140,15 +140,18 @@ public class MessageHandlerPopowindow {
                             listener.reback(postion);
                         }
                     }
-                    // Closes only on ChatDeleteMessage replies. On failure the menu stays open and
-                    // no message is shown.
+                    // Closes on ChatDeleteMessage replies. On failure the menu closes and the
+                    // failure message is shown.
                     popupWindow.dismiss();
                 }
             }
 
             @Override
             public void Fail(Object message) {
-
+                if (message != null) {
+                    ToastUtils.showToast(context, message.toString());
+                }
+                popupWindow.dismiss();
             }
         });
 
