@@ -19,6 +19,7 @@ import com.dorvavia.chat.bean.GiveCount;
 import com.dorvavia.chat.bean.PatchTimeInfo;
 import com.dorvavia.chat.presenter.PatchTimePresenter;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -102,8 +103,9 @@ public class PatchTimePopwindow implements NetWorkListener {
             ToastUtils.showToast(context, "请输入数字");
             return;
         }
-        // A digit string beyond int range, such as "3000000000", makes parseInt throw.
-        if (Integer.parseInt(timeLong) > HandTime) {
+        // Compared as a BigInteger, so a digit string beyond int range, such as "3000000000", is
+        // treated as too large.
+        if (new BigInteger(timeLong).compareTo(BigInteger.valueOf(HandTime)) > 0) {
             ToastUtils.showToast(context, "您所输入的时间大于当前剩余时间，请重新输入");
             return;
         }

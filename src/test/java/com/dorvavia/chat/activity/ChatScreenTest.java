@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** A conversation opened as the question list opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +169,9 @@ public class ChatScreenTest {
         tap(screen, "补时");
         until(() -> rule.backend.last("chat", "getHandTime") != null || rule.backend.last("order", "getHandTime") != null);
         settle();
+        type(popup(), R.id.et_danci_value, "3000000000");
+        tap(popup(), "确定");
+        assertEquals("您所输入的时间大于当前剩余时间，请重新输入", ShadowToast.getTextOfLatestToast());
         type(popup(), R.id.et_danci_value, "1");
         tap(popup(), "确定");
         until(() -> rule.backend.last("order", "creatPatchPlan") != null);
