@@ -28,7 +28,7 @@ import java.util.Map;
  * Option list loaded from the server: units for type 1, frequencies for type 2, usages for type 3.
  */
 public class SingleMediaPopowindow {
-    private static PopupWindow popupWindow;
+    private PopupWindow popupWindow;
     private static Activity activity;
     private RecyclerView recyclerView;
     private MediaUserAdapter adapter;
@@ -82,7 +82,7 @@ private int buidT;
         popupWindow.setOutsideTouchable(true);
         // The popup appears before its data loads, and the list fills when the request returns.
         if (buidT == 2) {
-            popupWindow.showAtLocation(view, Gravity.TOP, X, Y);
+            popupWindow.showAtLocation(drown, Gravity.TOP, X, Y);
         } else {
             popupWindow.showAsDropDown(drown, 0, 0);
         }
