@@ -250,6 +250,7 @@ public class UsageAndDosagePopopowindow {
                     // Type 2 is set before posting, so subscribers see it on the posted bean.
                     mediaBean.setType(2);
                     EventBus.getDefault().post(mediaBean);
+                    popupWindow.dismiss();
                     ((Activity) context).finish();
                 } else {
                     EventBus.getDefault().post(mediaBean);
@@ -304,11 +305,16 @@ public class UsageAndDosagePopopowindow {
                             }
 
                             // boxes = ceil(frequency * dose * days / factor)
-                            String dayNum = String.valueOf(Math.ceil(Double.parseDouble(fre)
-                                    * Double.parseDouble(String.valueOf(etValue.getText()))
-                                    * Integer.parseInt(String.valueOf(tvUserDay.getText()))
-                                    / Double.parseDouble(mediaBean.getFactor()))
-                            );
+                            String dayNum;
+                            try {
+                                dayNum = String.valueOf(Math.ceil(Double.parseDouble(fre)
+                                        * Double.parseDouble(String.valueOf(etValue.getText()))
+                                        * Integer.parseInt(String.valueOf(tvUserDay.getText()))
+                                        / Double.parseDouble(mediaBean.getFactor()))
+                                );
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // Storing the new frequency here makes later day changes in the
                             // watcher recalculate with it.
                             frequency_num = String.valueOf(fre);
@@ -387,11 +393,16 @@ public class UsageAndDosagePopopowindow {
                 // Box count is ceil(frequency * dose * days / factor). For example, 3 * 2 * 5 / 4
                 // = 7.5 gives ceil 8.0, shown as "8". The digits before "." are kept because
                 // String.valueOf(double) prints values like "8.0".
-                String dayNum = String.valueOf(Math.ceil(Double.parseDouble(frequency_num)
-                        * Double.parseDouble(String.valueOf(etValue.getText()))
-                        * Integer.parseInt(String.valueOf(s))
-                        / Double.parseDouble(mediaBean.getFactor()))
-                );
+                String dayNum;
+                try {
+                    dayNum = String.valueOf(Math.ceil(Double.parseDouble(frequency_num)
+                            * Double.parseDouble(String.valueOf(etValue.getText()))
+                            * Integer.parseInt(String.valueOf(s))
+                            / Double.parseDouble(mediaBean.getFactor()))
+                    );
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 int medNum = Integer.parseInt(dayNum.substring(0, dayNum.indexOf(".")));
                 tvAddCount.setText(medNum + "");
             }
