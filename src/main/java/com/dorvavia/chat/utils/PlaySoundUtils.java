@@ -41,11 +41,11 @@ public class PlaySoundUtils {
                     player = new MediaPlayer();
                     AudioManager audioManager = (AudioManager) cont.getSystemService(Context.AUDIO_SERVICE);
                     if (VoiceProvider.getInstance().getSettingsProvider().isSpeakerOpened()) {
-                        // Speaker on: normal audio mode, with playback on the ring stream through
+                        // Speaker on: normal audio mode, with playback on the music stream through
                         // the loudspeaker.
                         audioManager.setMode(AudioManager.MODE_NORMAL);
                         audioManager.setSpeakerphoneOn(true);
-                        player.setAudioStreamType(AudioManager.STREAM_RING);
+                        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     } else {
                         audioManager.setSpeakerphoneOn(false);// 关闭扬声器
                         //把声音设定成Earpiece（听筒）出来，设定为正在通话中
@@ -72,6 +72,9 @@ public class PlaySoundUtils {
         try {
                 // reset() returns the shared player to the idle state, so a new data source can be
                 // set whatever it was doing before.
+                if (animator != null) {
+                    animator.stop();
+                }
                 player.reset();
                 player.setDataSource(path);
                 // prepareAsync returns at once. The animation and playback start only in
@@ -89,7 +92,9 @@ public class PlaySoundUtils {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        animator.stop();
+                        if (animator != null) {
+                            animator.stop();
+                        }
                         if (usertype == 0) {
                             imageView.setImageResource(R.drawable.img_chat_voice_play_right);
                         } else {
@@ -100,9 +105,9 @@ public class PlaySoundUtils {
                 player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                        // Returning true marks the error as handled, so the completion listener is
-                        // not called afterwards.
-                        return true;
+                        // Returning false lets the completion listener run afterwards, so the
+                        // animation stops and the icon is restored.
+                        return false;
                     }
                 });
         } catch (IOException e) {
@@ -129,6 +134,9 @@ public class PlaySoundUtils {
         try {
             // stop() throws if the player is in a state where it cannot be stopped. The exception
             // is ignored, so callers may call this at any time.
+            if (animator != null) {
+                animator.stop();
+            }
             player.stop();
         }catch(Exception e){
 
