@@ -144,14 +144,15 @@ public class EmioPanel implements View.OnClickListener, View.OnFocusChangeListen
                     listener.hide();
                 // The keyboard is closed only when the grid is about to open. The grid shares one
                 // RecyclerView with the emoji panel, so both hide calls act on it.
-                if (recyclerView.getVisibility() == View.GONE) {
+                boolean wasHidden = recyclerView.getVisibility() == View.GONE;
+                if (wasHidden) {
                     hideEmioPannel();
                     closeSoftInput();
                 } else {
                     hideEmioPannel();
                 }
                 // This toggles the grid, and opening it hides the voice bar.
-                if (recyclerView.getVisibility() == View.GONE) {
+                if (wasHidden) {
                     recyclerView.setVisibility(View.VISIBLE);
                     llSpeek.setVisibility(View.GONE);
                 } else

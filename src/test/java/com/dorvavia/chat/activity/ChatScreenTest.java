@@ -164,8 +164,7 @@ public class ChatScreenTest {
         tap(popup(), "是");
         assertEquals("3", sent("addMsgUserCount").fields.get("patient_id"));
 
-        chat.findViewById(R.id.iv_chat_action).performClick();
-        settle();
+        // The action grid is still open: the + button would close it.
         tap(screen, "补时");
         until(() -> rule.backend.last("chat", "getHandTime") != null || rule.backend.last("order", "getHandTime") != null);
         settle();
