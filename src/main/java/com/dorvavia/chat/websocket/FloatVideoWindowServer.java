@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -115,7 +116,7 @@ public class FloatVideoWindowServer extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String aa = intent.getExtras().getString("aa");
+        String aa = (intent != null && intent.getExtras() != null) ? intent.getExtras().getString("aa") : null;
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -241,22 +242,23 @@ public class FloatVideoWindowServer extends Service {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    // Raw screen coordinates are used for dragging, and view-local ones for
-                    // telling a tap from a move.
+                    // Raw screen coordinates are used both for dragging and for telling a tap
+                    // from a move.
                     isMove = false;
                     mTouchStartX = (int)event.getRawX();
                     mTouchStartY = (int)event.getRawY();
-                    mStartX = (int)event.getX();
-                    mStartY = (int)event.getY();
+                    mStartX = (int)event.getRawX();
+                    mStartY = (int)event.getRawY();
                     break;
 
                 case MotionEvent.ACTION_UP:
-                    // A difference of even one pixel in view-local position counts as a move, and
+                    // A raw screen movement beyond the touch slop counts as a move, and
                     // isMove stays true until the next DOWN.
-                    mStopX = (int)event.getX();
-                    mStopY = (int)event.getY();
-                    // 位置未变化时视为点击，否则视为移动
-                    if (Math.abs(mStartX - mStopX) < 1 && Math.abs(mStartY - mStopY) < 1) {
+                    mStopX = (int)event.getRawX();
+                    mStopY = (int)event.getRawY();
+                    int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                    // 位置变化不超过触摸阈值时视为点击，否则视为移动
+                    if (Math.abs(mStartX - mStopX) <= slop && Math.abs(mStartY - mStopY) <= slop) {
                     } else {
 
                         isMove = true;
