@@ -88,6 +88,8 @@ public class CheckAdapter extends BaseAdapter {
         LinearLayout llBottom = (LinearLayout) vh.getView(R.id.ll_bottom);
         if (TextUtils.isEmpty(bean.getHistory())) {
             llBottom.setVisibility(View.GONE);
+        } else {
+            llBottom.setVisibility(View.VISIBLE);
         }
     }
 
