@@ -263,6 +263,7 @@ public class ConsultationChoiceSubjectActivity extends BaseActivity implements N
                         if(TextUtils.equals(doctorListGroup.get(i),doctor_id)){
                             doctorListGroup.remove(i);
                             doctorNameGroup.remove(i);
+                            i--;
                     }
                 }
             }
