@@ -114,10 +114,10 @@ public class ConsultationDoctorDetail extends BaseActivity implements NetWorkLis
         // The avatar URL is getHttpUrl() followed directly by getPic_personal(), with no separator
         // added.
         GlideUtils.getCircleImageView(this, entity.getHttpUrl() +entity.getPic_personal(), ivAvator, R.mipmap.img_patient_doctor_head);
-        // Content and memos are shown as HTML. The ""+ prefix turns each value into a String
-        // first.
-        tvDes.setText(Html.fromHtml(""+entity.getContent()));
-        tvContent.setText(Html.fromHtml(""+entity.getMemos()));
+        // Content and memos are shown as HTML. A null value is shown as empty text; otherwise the
+        // ""+ prefix turns each value into a String first.
+        tvDes.setText(Html.fromHtml(entity.getContent() == null ? "" : ""+entity.getContent()));
+        tvContent.setText(Html.fromHtml(entity.getMemos() == null ? "" : ""+entity.getMemos()));
 
     }
 }
