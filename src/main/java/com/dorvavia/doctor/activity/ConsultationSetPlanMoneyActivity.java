@@ -47,7 +47,7 @@ public class ConsultationSetPlanMoneyActivity extends BaseActivity implements Ne
      * 1 means the service is on and 2 means off. It mirrors the toggle and is sent as the "type"
      * field on save.
      */
-    private int type;
+    private int type = 2;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_consultation_setplan;
@@ -62,6 +62,7 @@ public class ConsultationSetPlanMoneyActivity extends BaseActivity implements Ne
         setTopBar(40, llMainTopbar);
         setTitle("确定", tvTopbarCommit);
         tvTopbarCommit.setVisibility(View.VISIBLE);
+        toggleButton.setToggleOff();
     }
 
     @Override
@@ -163,8 +164,10 @@ public class ConsultationSetPlanMoneyActivity extends BaseActivity implements Ne
             // requested.
             if (type == 1){
                 toggleButton.setToggleOff();
+                type = 2;
             }else {
                 toggleButton.setToggleOn();
+                type = 1;
             }
         }
         ToastUtils.showToast(this, showMsg);
