@@ -107,8 +107,8 @@ public class EditGoodActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Sucess(Object o) {
-        // The screen closes only on a DoctorGood result. Fail does nothing, so on failure the user
-        // stays here with no message.
+        // The screen closes only on a DoctorGood result. On failure the user stays here and a
+        // message is shown.
         if (o instanceof DoctorGood) {
             DoctorGood doctorGood = (DoctorGood) o;
             ToastUtils.showToast(this, doctorGood.getMsg());
@@ -118,7 +118,7 @@ public class EditGoodActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        ToastUtils.showToast(this, "保存失败");
     }
 
     @OnClick(R.id.tv_topbar_commit)
