@@ -201,10 +201,11 @@ public class FollowCodeActivity extends BaseActivity implements NetWorkListener 
                 RootFile.mkdir();
             }
             // The current time in milliseconds keeps names apart between saves, giving names like
-            // view_123456.jpg.
-            File myCaptureFile = new File(RootFile, "view_" + System.currentTimeMillis() + ".jpg");
+            // view_123456.png.
+            File myCaptureFile = new File(RootFile, "view_" + System.currentTimeMillis() + ".png");
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(myCaptureFile);
+                fos = new FileOutputStream(myCaptureFile);
                 // The success toast and the gallery broadcast follow only a successful compress.
                 // Failures only print a stack trace.
                 if (mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
@@ -218,6 +219,14 @@ public class FollowCodeActivity extends BaseActivity implements NetWorkListener 
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } catch (Exception e2) {
             e2.printStackTrace();
