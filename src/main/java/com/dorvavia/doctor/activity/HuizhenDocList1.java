@@ -73,7 +73,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
     //医生id
     private String doctor_id;
     private String name;
-    private int page;
+    private int page = 1;
     /**
      * The two lists stay index-aligned: the name for doctorListGroup.get(i) is
      * doctorNameGroup.get(i). Every add or remove must touch both at the same index, because
@@ -145,7 +145,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
             @Override
             public void unset(String doctor_id) {
                 if (!TextUtils.isEmpty(doctor_id)) {
-                    HuizhenDocList1.this.doctor_id = HuizhenDocList1.this.doctor_id.replace(doctor_id+"#", "");
+                    HuizhenDocList1.this.doctor_id = ("#" + HuizhenDocList1.this.doctor_id).replace("#" + doctor_id + "#", "#").substring(1);
                     Log.i("bslskydoctor_id", HuizhenDocList1.this.doctor_id);
                 }
             }
@@ -384,7 +384,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        finishRereshOrLoading(smartrefresh);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
@@ -397,7 +397,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
                 doctorListGroup.add(doctor_id);
                 doctorNameGroup.add(doctor_name);
             }else {
-                for (int i = 0; i < doctorListGroup.size(); i++) {
+                for (int i = doctorListGroup.size() - 1; i >= 0; i--) {
                     if (TextUtils.equals(doctorListGroup.get(i),doctor_id)){
                         doctorListGroup.remove(i);
                         doctorNameGroup.remove(i);
