@@ -167,6 +167,10 @@ public class InterrogationListDetailActivity extends BaseActivity implements Net
                 }
             }
             List<InterrogationListDetail.EntityBean.PicBean> pic = entity.getPic();
+            if(null==pic)
+            {
+                pic = new ArrayList<>();
+            }
             //图片信息
             List<String> data = new ArrayList<>();
             for (InterrogationListDetail.EntityBean.PicBean picBean:pic){
