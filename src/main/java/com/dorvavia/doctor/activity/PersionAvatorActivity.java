@@ -121,6 +121,9 @@ public class PersionAvatorActivity extends BaseActivity implements NetWorkListen
           File file = new File(imagePath);
           //压缩选中的图片
           File filePic = compressor(file);
+          if (filePic == null) {
+            break;
+          }
           String imagebase64 = ImageBase64.imageToBase64(filePic.getAbsolutePath());
           updateAvator(imagebase64);
 
@@ -160,14 +163,16 @@ public class PersionAvatorActivity extends BaseActivity implements NetWorkListen
   }
 
   /**
-   * Both the upload and getPersionInfo() report here through NetWorkListener. Only UpLoadAvator
-   * results are handled, and other types are ignored.
+   * Both the upload and getPersionInfo() report here through NetWorkListener. UpLoadAvator and
+   * HomePersonInfo results are handled, and other types are ignored.
    */
   @Override
   public void Sucess(Object o) {
     //上传头像数据回掉
     if (o instanceof UpLoadAvator) {
       setUpLoadAvator(o);
+    } else if (o instanceof HomePersonInfo && isViewBound) {
+      setPersionInfo(o);
     }
   }
 
