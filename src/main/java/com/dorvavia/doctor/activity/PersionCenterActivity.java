@@ -147,12 +147,13 @@ public class PersionCenterActivity extends BaseActivity implements NetWorkListen
 
     }
 
-    @OnClick({R.id.ll_setting_back, R.id.tv_doctor_introduce, R.id.ll_change_img, R.id.tv_call, R.id.tv_topbar_commit, R.id.tv_connect_chat})
+    @OnClick({R.id.ll_setting_back, R.id.tv_doctor_introduce, R.id.ll_change_img, R.id.tv_call, R.id.tv_topbar_commit, R.id.tv_connect_chat, R.id.tv_edit_good})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_change_img://更换头像
                 //判限
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                String avatarState = isRegister();
+                if (avatarState.equals("0") || avatarState.equals("2")) {
                     return;
                 }
 
@@ -174,7 +175,8 @@ public class PersionCenterActivity extends BaseActivity implements NetWorkListen
             // Needs the same registration check as changing the avatar.
             case R.id.tv_connect_chat://修改个人信息
                 //判限
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                String modifyState = isRegister();
+                if (modifyState.equals("0") || modifyState.equals("2")) {
                     return;
                 }
 
@@ -186,7 +188,8 @@ public class PersionCenterActivity extends BaseActivity implements NetWorkListen
                 break;
             case R.id.tv_edit_good://编辑擅长
                 //判限
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                String goodState = isRegister();
+                if (goodState.equals("0") || goodState.equals("2")) {
                     return;
                 }
 
