@@ -134,6 +134,8 @@ public class PrescriptionActivity extends BaseActivity implements NetWorkListene
         // Only status 1 clears and reloads the list, so deleted images vanish. Any other status
         // just shows the message.
         if (delteBean.getStatus() == 1) {
+            tvDelete.setVisibility(View.GONE);
+            tvTopbarCommit.setText("编辑");
             adapter.cleanData();
             loadData();
         }
@@ -256,6 +258,7 @@ public class PrescriptionActivity extends BaseActivity implements NetWorkListene
         for (int i = 0; i < data.size(); i++) {
             CurrentPrescription.EntityBean.DetInfoBean detInfoBean = data.get(i);
             List<CurrentPrescription.EntityBean.DetInfoBean.DiagnoseBean> diagnose = detInfoBean.getDiagnose();
+            if (diagnose == null) continue;
             for (int j = 0; j < diagnose.size(); j++) {
                 CurrentPrescription.EntityBean.DetInfoBean.DiagnoseBean diagnoseBean = diagnose.get(j);
                 List<ImageUrl> imageBeans = diagnoseBean.getImageBeans();
@@ -278,6 +281,7 @@ public class PrescriptionActivity extends BaseActivity implements NetWorkListene
         for (int i = 0; i < data.size(); i++) {
             CurrentPrescription.EntityBean.DetInfoBean detInfoBean = data.get(i);
             List<CurrentPrescription.EntityBean.DetInfoBean.DiagnoseBean> diagnose = detInfoBean.getDiagnose();
+            if (diagnose == null) continue;
             for (int j = 0; j < diagnose.size(); j++) {
                 CurrentPrescription.EntityBean.DetInfoBean.DiagnoseBean diagnoseBean = diagnose.get(j);
                 List<ImageUrl> imageBeans = diagnoseBean.getImageBeans();
