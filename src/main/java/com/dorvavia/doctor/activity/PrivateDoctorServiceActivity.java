@@ -281,6 +281,9 @@ public class PrivateDoctorServiceActivity extends BaseActivity implements NetWor
                         loadData();
                         //更新数据 在界面上
                         if (updateType == 0) {//关闭
+                            isOpenOne = false;
+                            isOpenThree = false;
+                            isOpenSix = false;
                             toggleOne.setToggleOff();
                             llOne.setVisibility(View.GONE);
 
@@ -294,7 +297,12 @@ public class PrivateDoctorServiceActivity extends BaseActivity implements NetWor
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (updateType == 1) {
+                            toggleAsk.setToggleOff();
+                        } else {
+                            toggleAsk.setToggleOn();
+                        }
+                        ToastUtils.showToast(PrivateDoctorServiceActivity.this, "操作失败，请重试");
                     }
                 }).updateStaus(map);
             }
