@@ -201,9 +201,10 @@ public class ReportActivity extends BaseActivity implements NetWorkListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            loadingLayout.setStatus(LoadingLayout.Error);
+            return;
         }
-        // This runs even after a JSONException, so rows parsed before the error replace the old
-        // list. A failure on the first key empties the list.
+        // This runs only when the whole response parsed, so the old list is replaced in full.
         adapter.cleanData();
         adapter.addData(list);
     }
