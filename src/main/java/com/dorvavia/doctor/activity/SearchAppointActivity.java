@@ -97,8 +97,8 @@ public class SearchAppointActivity extends BaseActivity implements NetWorkListen
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every text change sends a request, including a deletion down to an empty string.
-                // There is no delay or minimum length.
+                // Every text change sends a request, or is queued while one is pending, including a
+                // deletion down to an empty string. There is no delay or minimum length.
                 search(charSequence.toString());
 
             }
@@ -109,7 +109,26 @@ public class SearchAppointActivity extends BaseActivity implements NetWorkListen
             }
         });
     }
+    private boolean searching;
+    private String pendingSearch;
+
+    private boolean sendPending() {
+        searching = false;
+        if (pendingSearch == null) {
+            return false;
+        }
+        String next = pendingSearch;
+        pendingSearch = null;
+        search(next);
+        return true;
+    }
+
     private void  search(String string){
+        if (searching) {
+            pendingSearch = string;
+            return;
+        }
+        searching = true;
         Map<String,Object> map = new HashMap<>();
         map.put("token", UserUtils.token());
         map.put("name",string);
@@ -120,6 +139,9 @@ public class SearchAppointActivity extends BaseActivity implements NetWorkListen
     @Override
     public void Sucess(Object object) {
         if (isViewBound) {
+            if (sendPending()) {
+                return;
+            }
             if (object instanceof SerachAppoint) {
                 setSearch(object);
             }
@@ -149,7 +171,9 @@ public class SearchAppointActivity extends BaseActivity implements NetWorkListen
      */
     @Override
     public void Fail(Object msg) {
-
+        if (isViewBound) {
+            sendPending();
+        }
     }
 
 
