@@ -74,6 +74,8 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
     private String showMsg;
     private List<String> password = new ArrayList<>();
     private int JKLineType;
+    // Pending password request: 1 set, 2 cancel, 0 none.
+    private int pwdAction;
 
     @Override
     protected int getLayoutId() {
@@ -105,7 +107,8 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
                 // isRegister() shows the qualification popup for status "0" or a toast for "2", so
                 // each call can show UI. For those two statuses the switch is forced back off and
                 // nothing is sent.
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                String register = isRegister();
+                if (register.equals("0") || register.equals("2")) {
                     togglePwd.setToggleOff();
                     return;
                 }
@@ -134,6 +137,7 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("token", UserUtils.token());
                                     map.put("password", password.get(0));
+                                    pwdAction = 1;
                                     new SetPostPresenter(SettingActivity.this).getData(map);
                                 } else {
                                     password.clear();
@@ -169,6 +173,7 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("token", UserUtils.token());
                                 map.put("password", passContent);
+                                pwdAction = 2;
                                 new SetPostPresenter(SettingActivity.this).cancelPassword(map);
                                 togglePwd.setToggleOff();
                                 payPassDialog.dismiss();
@@ -193,7 +198,8 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
         toggleAsk.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                String register = isRegister();
+                if (register.equals("0") || register.equals("2")) {
                     toggleAsk.setToggleOff();
                     return;
                 }
@@ -236,10 +242,14 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
                                     showMsg = "已关闭允许患者拨打视频按钮";
                                 }
                             } else {
-                                // Any status other than 1 turns the switch off, whichever
-                                // direction was asked for.
+                                // Any status other than 1 puts the switch back to the state
+                                // before the request.
                                 showMsg = "服务项开通失败";
-                                toggleVideo.setToggleOff();
+                                if (on) {
+                                    toggleVideo.setToggleOff();
+                                } else {
+                                    toggleVideo.setToggleOn();
+                                }
                             }
                             ToastUtils.showToast(SettingActivity.this, showMsg);
                         }
@@ -247,7 +257,12 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (on) {
+                            toggleVideo.setToggleOff();
+                        } else {
+                            toggleVideo.setToggleOn();
+                        }
+                        ToastUtils.showToast(SettingActivity.this, "网络异常，请重试");
                     }
                 }).getData(map);
             }
@@ -277,7 +292,11 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
                                 }
                             } else {
                                 showMsg = "服务项开通失败";
-                                toggleConsultation.setToggleOff();
+                                if (on) {
+                                    toggleConsultation.setToggleOff();
+                                } else {
+                                    toggleConsultation.setToggleOn();
+                                }
                             }
                             ToastUtils.showToast(SettingActivity.this, showMsg);
                         }
@@ -285,7 +304,12 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (on) {
+                            toggleConsultation.setToggleOff();
+                        } else {
+                            toggleConsultation.setToggleOn();
+                        }
+                        ToastUtils.showToast(SettingActivity.this, "网络异常，请重试");
                     }
                 }).getData(map);
             }
@@ -293,7 +317,13 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
         toggleLine.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                String register = isRegister();
+                if (register.equals("0") || register.equals("2")) {
+                    if (on) {
+                        toggleLine.setToggleOff();
+                    } else {
+                        toggleLine.setToggleOn();
+                    }
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();
@@ -333,7 +363,11 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (JKLineType == 1) {
+                            toggleLine.setToggleOff();
+                        } else {
+                            toggleLine.setToggleOn();
+                        }
                     }
                 }).setHealthSrverLine(map);
             }
@@ -342,7 +376,8 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
             @Override
             public void onClick(View v) {
                 // Only statuses other than "0" and "2" may open the video price screen.
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                String register = isRegister();
+                if (register.equals("0") || register.equals("2"))
                     return;
                 Intent intent = new Intent(SettingActivity.this, SettingVideoPriceStateActivity.class);
                 startActivity(intent);
@@ -412,6 +447,7 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
 
     private void setCancelPassword(Object o) {
         CancelPostPassword cancelPostPassword = (CancelPostPassword) o;
+        pwdAction = 0;
         ToastUtils.showToast(SettingActivity.this, cancelPostPassword.getMsg());
         // Only code 10034 means the password was removed. Any other code puts the switch back on.
         if (cancelPostPassword.getCode() == 10034) {
@@ -423,6 +459,7 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
 
     private void setPostPassword(Object o) {
         SetPostPassword setPostPassword = (SetPostPassword) o;
+        pwdAction = 0;
         // Only code 10030 means the password was saved. Any other code leaves the switch off.
         if (setPostPassword.getCode() == 10030) {
             togglePwd.setToggleOn();
@@ -434,7 +471,15 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        if (pwdAction == 1) {
+            togglePwd.setToggleOff();
+        } else if (pwdAction == 2) {
+            togglePwd.setToggleOn();
+        }
+        if (pwdAction != 0) {
+            ToastUtils.showToast(SettingActivity.this, "网络异常，请重试");
+        }
+        pwdAction = 0;
     }
 
     /**
@@ -463,7 +508,8 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.ll_sign:
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                String register = isRegister();
+                if (register.equals("0") || register.equals("2"))
                     return;
                 Intent intent = new Intent(this, SignListActivity.class);
                 intent.putExtra("type", "1");
