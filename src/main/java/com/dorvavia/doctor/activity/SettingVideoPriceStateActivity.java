@@ -209,6 +209,6 @@ public class SettingVideoPriceStateActivity extends BaseActivity implements NetW
 
     @Override
     public void Fail(Object message) {
-
+        ToastUtils.showToast(this,"网络异常，请稍后重试");
     }
 }
