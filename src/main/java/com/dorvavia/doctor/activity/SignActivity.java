@@ -33,8 +33,8 @@ public class SignActivity extends BaseActivity implements NetWorkListener{
     @BindView(R.id.pathview)
     LinePathView pathview;
     /**
-     * Guards against double submission. It is set on the first OK tap and cleared only when the
-     * server rejects the signature or the request fails.
+     * Guards against double submission. It is set on the first OK tap and cleared only when
+     * saving fails, the server rejects the signature or the request fails.
      */
     private boolean isSelect;
     private String type;
@@ -82,6 +82,7 @@ public class SignActivity extends BaseActivity implements NetWorkListener{
                     } catch (IOException e) {
                         Log.i("weewwe",e.toString());
                         e.printStackTrace();
+                        isSelect = false;
                     }
                 }
                 break;
