@@ -214,9 +214,8 @@ public class VisitingTimeActivity extends BaseActivity implements NetWorkListene
         // The loading layout is handed over before the request starts, so Sucess and Fail can
         // switch its status.
         netWorkHandler(loadingLayout);
-        // Only the text is cleared before each request, so a slot missing from the new response
-        // shows empty instead of keeping the address from the previous load; the icons keep
-        // whatever visibility they were last given.
+        // The text is cleared and the icons hidden before each request, so a slot missing from the
+        // new response shows empty instead of keeping the address or icon from the previous load.
         setEmpty();
         Map<String, Object> params = new HashMap<>();
         // The only request parameter is the stored user token; the week's schedule comes back for
@@ -228,7 +227,7 @@ public class VisitingTimeActivity extends BaseActivity implements NetWorkListene
     }
 
     /**
-     * Resets the address text of all 21 cells, 7 weekdays times 3 slots, to empty.
+     * Resets the address text of all 21 cells, 7 weekdays times 3 slots, to empty and hides their icons.
      */
     private void setEmpty() {
         tvOneMorning.setText("");
@@ -252,6 +251,27 @@ public class VisitingTimeActivity extends BaseActivity implements NetWorkListene
         tvSevenMorning.setText("");
         tvSevenAfternoon.setText("");
         tvSevenNight.setText("");
+        ivOneMorning.setVisibility(View.GONE);
+        ivOneAfternoon.setVisibility(View.GONE);
+        ivOneNight.setVisibility(View.GONE);
+        ivTwoMorning.setVisibility(View.GONE);
+        ivTwoAfternoon.setVisibility(View.GONE);
+        ivTwoNight.setVisibility(View.GONE);
+        ivThreeMorning.setVisibility(View.GONE);
+        ivThreeAfternoon.setVisibility(View.GONE);
+        ivThreeNight.setVisibility(View.GONE);
+        ivFourMorning.setVisibility(View.GONE);
+        ivFourAfternoon.setVisibility(View.GONE);
+        ivFourNight.setVisibility(View.GONE);
+        ivFiveMorning.setVisibility(View.GONE);
+        ivFiveAfternoon.setVisibility(View.GONE);
+        ivFiveNight.setVisibility(View.GONE);
+        ivSixMorning.setVisibility(View.GONE);
+        ivSixAfternoon.setVisibility(View.GONE);
+        ivSixNight.setVisibility(View.GONE);
+        ivSevenMorning.setVisibility(View.GONE);
+        ivSevenAfternoon.setVisibility(View.GONE);
+        ivSevenNight.setVisibility(View.GONE);
     }
 
 
