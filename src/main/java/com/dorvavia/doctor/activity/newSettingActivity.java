@@ -147,7 +147,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
             public void onClick(View view) {
                 // Registration gate. For "0" isRegister shows the qualification popup, and for "2"
                 // it shows an under-review toast. "1", "3" and "" let the action go on.
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     return;
                 }
                 VerificationPasswordPopwindow verificationPasswordPopwindow = new VerificationPasswordPopwindow();
@@ -157,7 +157,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         llSignSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     return;
                 }
                 Intent intent = new Intent(newSettingActivity.this, SignListActivity.class);
@@ -180,7 +180,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         llServerPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     return;
                 }
                 Intent intent = new Intent(newSettingActivity.this, setServerPriceActivity.class);
@@ -194,7 +194,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
             public void onToggle(boolean on) {
                 // A blocked user's switch is forced back off, so it never stays on without a
                 // request being sent.
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     togglePersonal.setToggleOff();
                     return;
                 }
@@ -230,7 +230,8 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
 
                         @Override
                         public void Fail(Object message) {
-
+                            ToastUtils.showToast(newSettingActivity.this, "修改失败");
+                            togglePersonal.setToggleOn();
                         }
                     }).updateStaus(maps);
                 }
@@ -240,7 +241,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         toggleHz.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     toggleHz.setToggleOff();
                     return;
                 }
@@ -251,7 +252,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         toggleLine.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     toggleLine.setToggleOff();
                     return;
                 }
@@ -279,6 +280,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
                                     toggleLineTw.setToggleOff();
                                 } else {
                                     showMsg = "修改失败";
+                                    llLineServer.setVisibility(View.VISIBLE);
                                     // This callback is built only in the off branch, so on is
                                     // false here. A failed request therefore always turns
                                     // toggleLine back on.
@@ -294,7 +296,9 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
 
                         @Override
                         public void Fail(Object message) {
-
+                            ToastUtils.showToast(newSettingActivity.this, "修改失败");
+                            llLineServer.setVisibility(View.VISIBLE);
+                            toggleLine.setToggleOn();
                         }
                     }).setHealthSrverLine(maps);
                 }
@@ -305,7 +309,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         toggleLineVideo.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     toggleLineVideo.setToggleOff();
                     return;
                 }
@@ -347,7 +351,12 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
 
                     @Override
                     public void Fail(Object message) {
-
+                        ToastUtils.showToast(newSettingActivity.this, "修改失败");
+                        if (on) {
+                            toggleLineVideo.setToggleOff();
+                        } else {
+                            toggleLineVideo.setToggleOn();
+                        }
                     }
                 }).setHealthServerLineEach(maps);
             }
@@ -357,7 +366,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         toggleLineAudio.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     toggleLineAudio.setToggleOff();
                     return;
                 }
@@ -395,7 +404,12 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
 
                     @Override
                     public void Fail(Object message) {
-
+                        ToastUtils.showToast(newSettingActivity.this, "修改失败");
+                        if (on) {
+                            toggleLineAudio.setToggleOff();
+                        } else {
+                            toggleLineAudio.setToggleOn();
+                        }
                     }
                 }).setHealthServerLineEach(maps);
             }
@@ -405,7 +419,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         toggleLineTw.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     toggleLineTw.setToggleOff();
                     return;
                 }
@@ -444,7 +458,12 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
 
                     @Override
                     public void Fail(Object message) {
-
+                        ToastUtils.showToast(newSettingActivity.this, "修改失败");
+                        if (on) {
+                            toggleLineTw.setToggleOff();
+                        } else {
+                            toggleLineTw.setToggleOn();
+                        }
                     }
                 }).setHealthServerLineEach(maps);
             }
@@ -454,7 +473,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         toggleSetLaunchVideo.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     toggleSetLaunchVideo.setToggleOff();
                     return;
                 }
@@ -483,9 +502,13 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
                                 }
                             } else {
                                 showMsg = "服务项开通失败";
-                                // Any non-1 status turns the switch off, whichever way the user
-                                // flipped it.
-                                toggleSetLaunchVideo.setToggleOff();
+                                // Any non-1 status puts the switch back to where it was before
+                                // the user flipped it.
+                                if (on) {
+                                    toggleSetLaunchVideo.setToggleOff();
+                                } else {
+                                    toggleSetLaunchVideo.setToggleOn();
+                                }
                             }
                             ToastUtils.showToast(newSettingActivity.this, showMsg);
                         }
@@ -493,7 +516,12 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
 
                     @Override
                     public void Fail(Object message) {
-
+                        ToastUtils.showToast(newSettingActivity.this, "修改失败");
+                        if (on) {
+                            toggleSetLaunchVideo.setToggleOff();
+                        } else {
+                            toggleSetLaunchVideo.setToggleOn();
+                        }
                     }
                 }).getData(maps);
             }
@@ -503,7 +531,7 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
         toggleSetReportPass.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
-                if (isRegister().equals("0") || isRegister().equals("2")) {
+                if (isRegister().matches("[02]")) {
                     toggleSetReportPass.setToggleOff();
                     return;
                 }
