@@ -93,8 +93,10 @@ public class AppointMentAdapter extends BaseAdapter {
         // expanded.
         if (postion == 0) {
             imageView.setSelected(true);
+            recyclerView.setVisibility(View.VISIBLE);
         } else {
             imageView.setSelected(false);
+            recyclerView.setVisibility(View.GONE);
         }
 
     }
