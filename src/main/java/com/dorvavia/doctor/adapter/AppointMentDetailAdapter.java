@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.library.net.NetWorkListener;
 import com.example.router.adapter.BaseAdapter;
@@ -95,7 +96,7 @@ public class AppointMentDetailAdapter extends BaseAdapter {
 
                     @Override
                     public void Fail(Object message) {
-
+                        Toast.makeText(AppointMentDetailAdapter.this.context, "操作失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }).updatePlan(map);
             }
