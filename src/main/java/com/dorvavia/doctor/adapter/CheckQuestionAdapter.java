@@ -38,6 +38,7 @@ public class CheckQuestionAdapter extends BaseAdapter {
         final WjInfoBean reslut = databean.get(postion);
         holder.getTextView(R.id.tv_reslut).setText(reslut.getChoice() + "");
         final ImageView ivChoice = holder.getImageView(R.id.iv_choice);
+        ivChoice.setSelected(reslut.isSelect());
         ivChoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
