@@ -56,6 +56,8 @@ public class ConsultationChoiceSubjectAdapter extends BaseAdapter {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(choiceDoctorAdapter);
         final ImageView imageView = holder.getImageView(R.id.iv_up_down);
+        imageView.setSelected(false);
+        recyclerView.setVisibility(View.GONE);
         holder.getView(R.id.tv_checkbox).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
