@@ -41,6 +41,7 @@ public class ConsultationChoiceUserAdapter extends BaseAdapter {
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.tv_choice_user);
             linearLayout.setVisibility(View.GONE);
         } else {
+            view.findViewById(R.id.tv_choice_user).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.username).setText(dataBean.getUsername());
         }
 
