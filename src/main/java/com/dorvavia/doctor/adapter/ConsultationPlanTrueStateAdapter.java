@@ -1,10 +1,12 @@
 package com.dorvavia.doctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.router.adapter.BaseAdapter;
 import com.example.router.adapter.BaseViewHolder;
@@ -34,6 +36,13 @@ public class ConsultationPlanTrueStateAdapter extends BaseAdapter {
         holder.getTextView(R.id.tv_name).setText(dataBean.getName());
 
         Log.i("weeewew", "state" + dataBean.getState());
+        TextView hintView = holder.getTextView(R.id.tv_hint_word);
+        if (hintView.getTag(R.id.tv_hint_word) == null) {
+            hintView.setTag(R.id.tv_hint_word, hintView.getTextColors());
+            hintView.setTag(R.id.tv_create, holder.getView(R.id.tv_create).getVisibility());
+        }
+        hintView.setTextColor((ColorStateList) hintView.getTag(R.id.tv_hint_word));
+        holder.getView(R.id.tv_create).setVisibility((Integer) hintView.getTag(R.id.tv_create));
         // State "1" needs getTimeArr() to be non-null, since its size is read.
         if (TextUtils.equals(dataBean.getState(), "1")) {
             // With at least one proposed time, tv_create is shown and the hint switches to red
