@@ -33,6 +33,7 @@ public class DieaseCheckAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(dataBean.getBstj())){
             view.setVisibility(View.GONE);
         }else {
+            view.setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_des).setText(TextUtils.isEmpty(dataBean.getBstj())?"暂无填写":dataBean.getBstj());
         }
     }
