@@ -134,7 +134,11 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // Every edit stores the field's full current text as the result, so clearing the
                 // field stores an empty string.
-                addQuestionViewHolder.etContent.addTextChangedListener(new TextWatcher() {
+                if (addQuestionViewHolder.etContent.getTag() instanceof TextWatcher) {
+                    addQuestionViewHolder.etContent.removeTextChangedListener((TextWatcher) addQuestionViewHolder.etContent.getTag());
+                }
+                addQuestionViewHolder.etContent.setText(wjInfoBean.getResult());
+                TextWatcher textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,7 +153,9 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                         Log.i("eweewwewe", s.toString());
                         wjInfoBean.setResult(s.toString());
                     }
-                });
+                };
+                addQuestionViewHolder.etContent.addTextChangedListener(textWatcher);
+                addQuestionViewHolder.etContent.setTag(textWatcher);
                 break;
 
             case 4:
