@@ -38,6 +38,7 @@ public class HealthClassTopicAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(dataBean.getPic())) {
             holder.getView(R.id.ll_header).setVisibility(View.GONE);
         } else {
+            holder.getView(R.id.ll_header).setVisibility(View.VISIBLE);
             GlideUtils.getInstance(context, dataBean.getPic(), holder.getImageView(R.id.iv_header), R.mipmap.img_content_default);
         }
         holder.getTextView(R.id.tv_title).setText(dataBean.getTitle());
