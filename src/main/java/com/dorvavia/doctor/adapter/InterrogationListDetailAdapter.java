@@ -1,6 +1,7 @@
 package com.dorvavia.doctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -47,12 +48,21 @@ public class InterrogationListDetailAdapter extends BaseAdapter {
         LinearLayout ll_title = (LinearLayout) holder.getView(R.id.ll_title);
         TextView tv_jt = (TextView) holder.getTextView(R.id.tv_jt);
 
-        // With a titleName set, a row from another section returns before any view is touched.
+        // With a titleName set, a row from another section hides its cell and returns.
         // With a null titleName every row is bound.
         if (titleName!= null&&!TextUtils.equals(dataBean.getType_name(),titleName)){
+            convertView.setVisibility(View.INVISIBLE);
             return;
         }
+        convertView.setVisibility(View.VISIBLE);
         ll_title.setVisibility(View.VISIBLE);
+        ColorStateList desColors = (ColorStateList) tv_des.getTag(R.id.tv_des);
+        if (desColors == null) {
+            desColors = tv_des.getTextColors();
+            tv_des.setTag(R.id.tv_des, desColors);
+        }
+        tv_des.setTextColor(desColors);
+        tv_jt.setText("");
 
         tv_title.setText(dataBean.getTitle()+":   ");
         Log.i("weeewew","arrBean.getTitle()=="+dataBean.getTitle());
@@ -132,7 +142,7 @@ public class InterrogationListDetailAdapter extends BaseAdapter {
                     ll_line.setBackgroundColor(Color.parseColor("#088216"));
                     tv_jt.setText("↓");
                 }else if (TextUtils.equals(dataBean.getOrderType(),"4")){
-                    // orderType "4" sets only the color and leaves tv_jt's text as it was.
+                    // orderType "4" sets only the color, so tv_jt's text stays cleared.
                     ll_line.setBackgroundColor(Color.parseColor("#0e5b9b"));
                 }
             }else {
