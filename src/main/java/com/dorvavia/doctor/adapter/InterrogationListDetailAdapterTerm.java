@@ -44,9 +44,11 @@ public class InterrogationListDetailAdapterTerm extends BaseAdapter {
     public void bindData(int postion, List data, Context context, View convertView, BaseViewHolder holder) {
         List<String> databeans = data;
         String title = databeans.get(postion);
-        // Numbers are spelled digit by digit. Position 9 gives "10", which becomes "一零" and is
-        // then replaced by "十". Position 10 gives "一一".
-        String Str = toChinese2(""+(postion+1));
+        // Numbers are spelled as Chinese numerals: position 9 gives "十", position 10 gives "十一",
+        // position 19 gives "二十".
+        int num = postion+1;
+        String Str = num < 10 ? toChinese2(""+num)
+                : (num/10 == 1 ? "" : toChinese2(""+num/10)) + "十" + (num%10 == 0 ? "" : toChinese2(""+num%10));
         if (Str.equals("一零")) {
             Str = "十";
         }
