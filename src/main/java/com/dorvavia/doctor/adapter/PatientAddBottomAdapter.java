@@ -48,10 +48,10 @@ public class PatientAddBottomAdapter extends BaseAdapter {
         tv_type.setText(TextUtils.equals(dataBean.getDtype(),"1")?"初诊":"复诊");
         holder.getTextView(R.id.tv_time).setText(dataBean.getDate_diagnosis());
         holder.getView(R.id.ll_wzb).setVisibility(dataBean.getWj_count()==0?View.GONE:View.VISIBLE);
-        // Only counts 0 and 1 set visibility. Larger counts keep whatever the recycled view had.
+        // A count of 0 hides the section. Any other count shows it.
         if (dataBean.getReportCount()==0){
             holder.getView(R.id.ll_check).setVisibility(View.GONE);
-        }else if (dataBean.getReportCount()==1){
+        }else {
             holder.getView(R.id.ll_check).setVisibility(View.VISIBLE);
         }
         // medCount is compared as the string "0", so a null count shows the section.
