@@ -52,6 +52,7 @@ public class PrekImageAdapter extends BaseAdapter {
         holder.getView(R.id.ll_choice).setVisibility(url1.isVisibly() ? View.VISIBLE : View.GONE);
         GlideUtils.getInstance(context, asString, imageView, R.mipmap.img_doctor_placeholder);
         final ImageView ivChoice = (ImageView) holder.getView(R.id.iv_choice);
+        ivChoice.setSelected(url1.isSelect());
         // Selection is stored on the ImageUrl, so it stays with the data rather than with the
         // recycled view.
         ivChoice.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +76,8 @@ public class PrekImageAdapter extends BaseAdapter {
         photoBean.setPostion(postion);
         List<String> photos = new ArrayList<>();
         for (int i = 0; i < mPhoto.size(); i++) {
-            String url = mPhoto.get(i).getNormalPath() + mPhoto.get(i).getUrl();
+            String base = mPhoto.get(i).getNormalPath();
+            String url = TextUtils.isEmpty(base) ? mPhoto.get(i).getUrl() : base + mPhoto.get(i).getUrl();
             photos.add(url);
         }
         photoBean.setPhotos(photos);
