@@ -36,6 +36,8 @@ public class PrescriptionDetailAdapter extends BaseAdapter {
 
     @Override
     public void bindData(int postion, List data, Context context, View view, BaseViewHolder holder) {
+        holder.getView(R.id.ll_chufang).setVisibility(View.VISIBLE);
+        ((RecyclerView) holder.getView(R.id.recyclerview_image)).setAdapter(null);
         if (type == 0) {
             List<CurrentPrescription.EntityBean.DetInfoBean.DiagnoseBean> data1 = data;
             CurrentPrescription.EntityBean.DetInfoBean.DiagnoseBean diagnoseBean = data1.get(postion);
