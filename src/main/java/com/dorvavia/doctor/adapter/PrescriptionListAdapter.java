@@ -40,6 +40,7 @@ public class PrescriptionListAdapter extends BaseAdapter{
         }else{
             view1.setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_number).setText("处方编号:"+bean.getCf_num());
+            holder.getTextView(R.id.tv_number_copy).setVisibility(View.VISIBLE);
         }
         // An empty diagnose list hides the detail block. The list is still bound to the nested
         // list below.
