@@ -29,13 +29,13 @@ public class DoctorApplication extends ChatApplication {
     }
 
     private void initLog() {
-        Logger.addLogAdapter(new AndroidLogAdapter());
-        PrettyFormatStrategy.newBuilder()
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(false)
                 .methodCount(0)
                 .methodOffset(7)
                 .tag("logger")
                 .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
     }
 
     private void initWebSokcket() {
