@@ -53,6 +53,10 @@ public class AllQuestionFragment extends BaseFragment implements NetWorkListener
      * Starts as an empty string rather than null, so the "username" entry always holds a string.
      */
     private String serchText="";
+    /**
+     * Number of the latest request; only its response is shown.
+     */
+    private int requestSeq = 0;
 
     @Override
     public int getLayoutId() {
@@ -189,8 +193,24 @@ public class AllQuestionFragment extends BaseFragment implements NetWorkListener
 
         map.put("username", serchText);
 
-        // A new presenter is created for each call, with this fragment as its listener.
-        QuestionChatPresneter questionChatPresneter = new QuestionChatPresneter(this);
+        // A new presenter is created for each call. Its listener passes only the latest request's
+        // response on to this fragment.
+        final int request = ++requestSeq;
+        QuestionChatPresneter questionChatPresneter = new QuestionChatPresneter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object o) {
+                if (request == requestSeq) {
+                    AllQuestionFragment.this.Sucess(o);
+                }
+            }
+
+            @Override
+            public void Fail(Object bean) {
+                if (request == requestSeq) {
+                    AllQuestionFragment.this.Fail(bean);
+                }
+            }
+        });
         questionChatPresneter.getData(map);
 
     }
