@@ -228,6 +228,10 @@ public class ConsultationChoicePatientCreatPlanFragment extends BaseFragment imp
     public void updateInfo() {
         Gson gson = new Gson();
         String report_img = getPic(checkPost);
+        if (report_img == null) {
+            ToastUtils.showToast(getActivity(), "图片处理失败，请重新选择");
+            return;
+        }
         //病情介绍
         String bqjs = tvPatientBqms.getText().toString();
         //会诊目的
@@ -346,6 +350,7 @@ public class ConsultationChoicePatientCreatPlanFragment extends BaseFragment imp
                     strList.add(str);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
             }
         }
@@ -413,10 +418,10 @@ public class ConsultationChoicePatientCreatPlanFragment extends BaseFragment imp
         ConsultationSubmitInfo submitInfo = (ConsultationSubmitInfo) data;
         // Closes the popup opened by updateInfo.
         upLoadPopowindow.dimiss();
-        ToastUtils.showToast(getContext(), submitInfo.getMsg());
         // Status 1 counts as success and broadcasts changeConsultaionPlanList with type 1 so
         // subscribers can refresh. Any other status only shows the message.
         if(submitInfo.getStatus() == 1){
+            ToastUtils.showToast(getContext(), submitInfo.getMsg());
             MessageEvent messageEvent = new MessageEvent();
             messageEvent.setMessage("changeConsultaionPlanList");
             messageEvent.setType(1);
