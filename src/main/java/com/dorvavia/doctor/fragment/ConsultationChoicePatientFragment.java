@@ -111,6 +111,8 @@ public class ConsultationChoicePatientFragment extends BaseFragment implements N
                 // When several rows are selected, the last one in list order wins, because each
                 // match overwrites username and userId.
                 data = choiceUserAdapter.getData();
+                username = null;
+                userId = null;
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).isSelect()) {
@@ -179,10 +181,10 @@ public class ConsultationChoicePatientFragment extends BaseFragment implements N
         ConsultationChoiceUser.EntityBean entity = choiceUser.getEntity();
         if (entity != null) {
             data = entity.getData();
+            if (page == 1) {
+                choiceUserAdapter.cleanData();
+            }
             if (data != null && data.size() != 0) {
-                if (page == 1) {
-                    choiceUserAdapter.cleanData();
-                }
                 // Only non-empty pages advance the counter, so after an empty page the next
                 // load-more asks for the same page again.
                 page++;
