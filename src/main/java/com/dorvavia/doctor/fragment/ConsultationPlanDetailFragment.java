@@ -97,6 +97,13 @@ public class ConsultationPlanDetailFragment extends BaseFragment implements NetW
 
     @Override
     public void setListener() {
+        loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadingLayout.setStatus(LoadingLayout.Loading);
+                loadData();
+            }
+        });
 
 
     }
@@ -202,6 +209,7 @@ public class ConsultationPlanDetailFragment extends BaseFragment implements NetW
 
     @Override
     public void Fail(Object message) {
+        loadingLayout.setStatus(LoadingLayout.Error);
 
     }
 }
