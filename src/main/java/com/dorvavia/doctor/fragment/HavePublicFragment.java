@@ -150,7 +150,7 @@ public class HavePublicFragment extends BaseFragment implements NetWorkListener 
             if (entityBeans != null) {
 
                 // On an empty page, page is not advanced, so the next load-more asks for the same
-                // page. Existing rows stay, yet Empty is shown.
+                // page. Empty is shown only when the first page is empty.
                 if (entityBeans.size() != 0) {
                     if (page == 1) {
                         adapter.cleanData();
@@ -160,7 +160,7 @@ public class HavePublicFragment extends BaseFragment implements NetWorkListener 
                     page = page + 1;
                     adapter.addData(entityBeans);
 
-                } else {
+                } else if (page == 1) {
 
 
                     loadingLayout.setStatus(LoadingLayout.Empty);
