@@ -142,7 +142,7 @@ public class HealthClassroomFragment extends BaseFragment implements NetWorkList
 
             if (data != null) {
                 // On an empty page, page stays put, so load-more asks again for the same page.
-                // Existing rows remain while Empty is shown.
+                // Empty is shown only when the first page is empty; loaded rows stay visible.
                 if (data.size() > 0) {
                     if (page == 1) {
                         adapter.cleanData();
@@ -152,7 +152,7 @@ public class HealthClassroomFragment extends BaseFragment implements NetWorkList
                     // page 4.
                     page++;
                     adapter.addData(data);
-                } else {
+                } else if (page == 1) {
                     loadingLayout.setStatus(LoadingLayout.Empty);
                 }
             }
