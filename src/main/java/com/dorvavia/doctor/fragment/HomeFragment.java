@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                 // isRegister() shows the qualification popup for state "0" and a toast for state
                 // "2" as it returns. Both states block the action, and so do "1", "3" and unknown
                 // states (returned as "").
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 Bundle bundle = new Bundle();
                 bundle.putString("headImg", headImg);
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
             case R.id.iv_doctor_avator1:
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 SetHealthServerLinePopwindow healthServerLinePopwindow = new SetHealthServerLinePopwindow();
                 healthServerLinePopwindow.show(getContext(), zhonlineType);
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                 //前往我的团队
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 if (TextUtils.isEmpty(docTeam_id)) {
                     startActivity(DoctorNoGroupActivity.class);
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                 //前往电话查询
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 startActivity(PhoneQueryActivity.class);
                 break;
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                 // The patient entry also needs a PagerListener to have been set through
                 // setListener.
                 if (listener == null) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 startActivity(MainPatientActivity.class);
                 break;
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                 //前往报表
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 // The report screen is not opened directly. The isOpenReport response decides
                 // whether a password is needed first.
@@ -341,14 +341,14 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                 //前往专题培训
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 startActivity(MedicalTopicActivity.class);
                 break;
             case R.id.ll_home_center:
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("hzState", String.valueOf(hzState));
@@ -357,21 +357,21 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
             case R.id.ll_home_owndoctor:
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 ToastUtils.showToast(getContext(), "私人医生功能还未上线，请耐心等待");
                 break;
             case R.id.ll_home_visttime:
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 startActivity(VisitingTimeActivity.class);
                 break;
             case R.id.ll_home_followcode:
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
-                if (isRegister().equals("0") || isRegister().equals("2"))
+                if (isRegisterBlocked())
                     break;
                 startActivity(FollowCodeActivity.class);
                 break;
@@ -396,6 +396,14 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
             register = "3";
         }
         return register;
+    }
+
+    /**
+     * Reads the registration state once; true for state "0" or "2".
+     */
+    private boolean isRegisterBlocked() {
+        String register = isRegister();
+        return register.equals("0") || register.equals("2");
     }
 
     public void setListener(PagerListener listener) {
@@ -457,7 +465,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
     private void setHomeNotication(Object entity) {
         // Unqualified ("0") or pending ("2") accounts see no messages, even when the server
         // returned some.
-        if(isRegister().equals("0") || isRegister().equals("2")){
+        if(isRegisterBlocked()){
             tvNoLogin.setText("暂无消息");
             return;
         }
