@@ -127,9 +127,10 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
      * the switches keep whatever state they already had.
      */
     public void getData() {
-        if (isRegister().equals("0")) {
+        String state = isRegister();
+        if (state.equals("0")) {
             return;
-        } else if (isRegister().equals("2")) {
+        } else if (state.equals("2")) {
             return;
         } else {
             Map<String, Object> map = new HashMap<>();
@@ -158,9 +159,10 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
         llPassSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isRegister().equals("0")) {
+                String state = isRegister();
+                if (state.equals("0")) {
                     return;
-                } else if (isRegister().equals("2")) {
+                } else if (state.equals("2")) {
                     return;
                 }
                 VerificationPasswordPopwindow verificationPasswordPopwindow = new VerificationPasswordPopwindow();
@@ -170,9 +172,10 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
         llSignSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isRegister().equals("0")) {
+                String state = isRegister();
+                if (state.equals("0")) {
                     return;
-                } else if (isRegister().equals("2")) {
+                } else if (state.equals("2")) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), SignListActivity.class);
@@ -194,9 +197,10 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
         llServerPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isRegister().equals("0")) {
+                String state = isRegister();
+                if (state.equals("0")) {
                     return;
-                } else if (isRegister().equals("2")) {
+                } else if (state.equals("2")) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), setServerPriceActivity.class);
@@ -234,11 +238,15 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
                         }
                     }
 
-                    // On a network failure nothing is reverted and no message is shown, so the
-                    // switch stays where the user put it. The other switches' failure handlers
-                    // behave the same way.
+                    // On a network failure the switch is put back where it was. The consultation
+                    // switches' failure handlers behave the same way.
                     @Override
                     public void Fail(Object message) {
+                        if (PersonalTypeLine == 1) {
+                            togglePersonal.setToggleOff();
+                        } else {
+                            togglePersonal.setToggleOn();
+                        }
                     }
                 }).updateStaus(map);
 
@@ -283,7 +291,11 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (on) {
+                            toggleLine.setToggleOff();
+                        } else {
+                            toggleLine.setToggleOn();
+                        }
                     }
                 }).setHealthSrverLine(map);
             }
@@ -335,7 +347,11 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (on) {
+                            toggleLineVideo.setToggleOff();
+                        } else {
+                            toggleLineVideo.setToggleOn();
+                        }
                     }
                 }).setHealthServerLineEach(map);
             }
@@ -383,6 +399,11 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
                     @Override
                     public void Fail(Object message) {
                         Log.i("weeewew", "message=" + message);
+                        if (on) {
+                            toggleLineAudio.setToggleOff();
+                        } else {
+                            toggleLineAudio.setToggleOn();
+                        }
                     }
                 }).setHealthServerLineEach(map);
 
@@ -430,7 +451,11 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (on) {
+                            toggleLineTw.setToggleOff();
+                        } else {
+                            toggleLineTw.setToggleOn();
+                        }
                     }
                 }).setHealthServerLineEach(map);
 
@@ -464,9 +489,12 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
                                 }
                             } else {
                                 showMsg = "服务项开通失败";
-                                // A failed request always leaves this switch off, whichever
-                                // direction was requested.
-                                toggleSetLaunchVideo.setToggleOff();
+                                // A failed request puts this switch back where it was.
+                                if (on) {
+                                    toggleSetLaunchVideo.setToggleOff();
+                                } else {
+                                    toggleSetLaunchVideo.setToggleOn();
+                                }
                             }
                             ToastUtils.showToast(getContext(), showMsg);
 
@@ -475,7 +503,11 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
 
                     @Override
                     public void Fail(Object message) {
-
+                        if (on) {
+                            toggleSetLaunchVideo.setToggleOff();
+                        } else {
+                            toggleSetLaunchVideo.setToggleOn();
+                        }
                     }
                 }).getData(map);
             }
@@ -485,10 +517,11 @@ public class PersonFragment extends BaseFragment implements NetWorkListener {
             public void onToggle(boolean on) {
                 // If the registration state is "0" or "2", the switch is forced back off and no
                 // dialog is built.
-                if (isRegister().equals("0")) {
+                String state = isRegister();
+                if (state.equals("0")) {
                     toggleSetReportPass.setToggleOff();
                     return;
-                } else if (isRegister().equals("2")) {
+                } else if (state.equals("2")) {
                     toggleSetReportPass.setToggleOff();
                     return;
                 }
