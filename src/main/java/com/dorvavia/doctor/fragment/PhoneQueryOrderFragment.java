@@ -152,7 +152,7 @@ public class PhoneQueryOrderFragment extends BaseFragment implements NetWorkList
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // In this fragment the page is advanced before the request, and the response
-                // handler never changes it.
+                // handlers step it back if that page fails to load.
                 page++;
                 loadData();
             }
@@ -244,7 +244,9 @@ public class PhoneQueryOrderFragment extends BaseFragment implements NetWorkList
 
                     @Override
                     public void Fail(Object message) {
-
+                        ToastUtils.showToast(getContext(), String.valueOf(message));
+                        page = 1;
+                        loadData();
                     }
                 });
                 phoneQueryPresenter.setAllUpdate(map);
@@ -267,23 +269,25 @@ public class PhoneQueryOrderFragment extends BaseFragment implements NetWorkList
     }
 
     /**
-     * Unlike PhoneQueryConfirmFragment, this handler never changes page, because load-more
-     * advances it before the request.
+     * Load-more advances page before the request, so this handler only steps it back when the
+     * response code is not a data code.
      */
     private void setPhoneQueryConfirm(Object o) {
         PhoneQueryCinfirm phoneQueryCinfirm = (PhoneQueryCinfirm) o;
         PhoneQueryCinfirm.EntityBean entity = phoneQueryCinfirm.getEntity();
         // Only code 10022 is read as data. Other codes still stop the indicator.
         if (phoneQueryCinfirm.getCode() == 10022) {
+            if (page == 1) {
+                adapter.cleanData();
+            }
             if (entity != null) {
                 List<PhoneQueryCinfirm.EntityBean.DataBean> data = entity.getData();
                 if (data != null && data.size() != 0) {
-                    if (page == 1) {
-                        adapter.cleanData();
-                    }
                     adapter.addData(data);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
         if (adapter.getData() != null) {
             int size = adapter.getData().size();
@@ -304,6 +308,9 @@ public class PhoneQueryOrderFragment extends BaseFragment implements NetWorkList
     public void Fail(Object message) {
         // String.valueOf shows "null" for a null message. The indicator is stopped either way.
         ToastUtils.showToast(getActivity(), String.valueOf(message));
+        if (page > 1) {
+            page--;
+        }
         finishRereshOrLoading(smartrefresh);
     }
 }
