@@ -49,6 +49,7 @@ public class UnReplyFragment extends BaseFragment implements NetWorkListener{
      */
     private int page = 1;
     private String serchText = "";
+    private int requestSeq = 0;
     @Override
     public int getLayoutId() {
         return R.layout.layout_home_unreply;
@@ -178,7 +179,22 @@ public class UnReplyFragment extends BaseFragment implements NetWorkListener{
         map.put("type", 0);
         map.put("page",page);
         map.put("username",serchText);
-        new QuestionChatPresneter(this).getData(map);
+        final int seq = ++requestSeq;
+        new QuestionChatPresneter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object object) {
+                if (seq == requestSeq) {
+                    UnReplyFragment.this.Sucess(object);
+                }
+            }
+
+            @Override
+            public void Fail(Object object) {
+                if (seq == requestSeq) {
+                    UnReplyFragment.this.Fail(object);
+                }
+            }
+        }).getData(map);
 
     }
 
