@@ -18,7 +18,7 @@ import com.dorvavia.doctor.R;
  * Centred dialog that dims the activity while it is shown and offers to call a fixed number.
  */
 public class CallingPopowindow {
-    private static Activity activity;
+    private Activity activity;
     private PopupWindow popupWindow;
 
 
@@ -39,8 +39,8 @@ public class CallingPopowindow {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // Reads the static activity field, so this is the activity from the most recent
-                // show on any instance.
+                // Reads the activity field, so this is the activity from the most recent
+                // show on this instance.
                 backgroundAlpha(1f, activity);
             }
         });
