@@ -20,7 +20,7 @@ import com.dorvavia.doctor.R;
  * in the browser, "以后再说" closes it. Shown for a non-zero update status from the update check.
  */
 public class CheckAppPopwindow {
-    private static Activity activity;
+    private Activity activity;
     private PopupWindow popupWindow;
 
     public void show(Context context, String explain, String appUrl, int status) {
