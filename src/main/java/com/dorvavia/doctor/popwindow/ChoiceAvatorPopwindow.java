@@ -32,7 +32,7 @@ public class ChoiceAvatorPopwindow {
     LinearLayout llSavePicture;
     @BindView(R.id.ll_cancel)
     LinearLayout llCancel;
-    private static Activity activity;
+    private Activity activity;
     private PopupWindow popupWindow;
 
     /**
