@@ -43,7 +43,7 @@ public class ConsutationChoiceTimePopwindow {
     TextView tvCancel;
     @BindView(R.id.tv_true)
     TextView tvTrue;
-    private static Activity activity;
+    private Activity activity;
     private PopupWindow popupWindow;
     private String dateStart;
     private String dateEnd;
@@ -139,6 +139,7 @@ public class ConsutationChoiceTimePopwindow {
                 // Edit replaces the slot at listIndex with a JSON array of the two shown texts,
                 // for example ["start","end"].
                 if (style==2){
+                    ConsutationChoiceTimePopwindow.this.listArr.clear();
                     ConsutationChoiceTimePopwindow.this.listArr.add( (String) tvChoiceTimeStartText.getText());
                     ConsutationChoiceTimePopwindow.this.listArr.add( (String)tvChoiceTimeEndText.getText());
                     Gson gson = new Gson();
@@ -178,9 +179,13 @@ public class ConsutationChoiceTimePopwindow {
                         String date = DateUtils.getDateFormat(time);
                         String min = DateUtils.getHourAndMin(time);
                         dateStart = date + min;
-                        // Each start pick appends to the field. The end check always compares
-                        // against index 0, the first start picked.
-                        ConsutationChoiceTimePopwindow.this.listArr.add(dateStart);
+                        // A start pick is kept at index 0 of the field. The end check compares
+                        // against the shown start text.
+                        if (ConsutationChoiceTimePopwindow.this.listArr.isEmpty()) {
+                            ConsutationChoiceTimePopwindow.this.listArr.add(dateStart);
+                        } else {
+                            ConsutationChoiceTimePopwindow.this.listArr.set(0, dateStart);
+                        }
                         tvChoiceTimeStartText.setText(dateStart);
                     }
                 }, "2010-1-1 00:00", "2050-1-1 00:00");
@@ -205,13 +210,13 @@ public class ConsutationChoiceTimePopwindow {
                             String date = DateUtils.getDateFormat(time);
                             String min = DateUtils.getHourAndMin(time);
                             dateEnd = date + min;
-                            //结束和开始时间进行对比 如果listArr的size大于0 才需要对比
-                            if (ConsutationChoiceTimePopwindow.this.listArr.size() > 0) {
+                            //结束和开始时间进行对比 开始时间已选择时才需要对比
+                            if (!tvChoiceTimeStartText.getText().equals("请选择会诊开始时间")) {
                                 // Both strings must follow this pattern. If either fails to parse,
                                 // the error is logged and the end time is accepted without the
                                 // comparison.
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                                String dataStartTime = ConsutationChoiceTimePopwindow.this.listArr.get(0);
+                                String dataStartTime = tvChoiceTimeStartText.getText().toString();
                                 try {
                                     Date date1 = sdf.parse(dataStartTime);
                                     Date date2 = sdf.parse(dateEnd);
@@ -227,7 +232,11 @@ public class ConsutationChoiceTimePopwindow {
                                 }
 
                             }
-                            ConsutationChoiceTimePopwindow.this.listArr.add(dateEnd);
+                            if (ConsutationChoiceTimePopwindow.this.listArr.size() < 2) {
+                                ConsutationChoiceTimePopwindow.this.listArr.add(dateEnd);
+                            } else {
+                                ConsutationChoiceTimePopwindow.this.listArr.set(1, dateEnd);
+                            }
                             tvChoiceTimeEndText.setText(dateEnd);
                         }
                     }
