@@ -46,6 +46,23 @@ public class QualificationPopowindow{
                 }
             });
 
+            // Runs when the popup's window goes away, including when the owning activity is destroyed
+            // without a dismiss, so the statics do not keep a stale popup or activity.
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if(popupWindow!=null && popupWindow.getContentView()==v){
+                        popupWindow=null;
+                        backgroundAlpha(1f,activity);
+                        activity=null;
+                    }
+                }
+            });
+
             view.findViewById(R.id.tv_app_down).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
