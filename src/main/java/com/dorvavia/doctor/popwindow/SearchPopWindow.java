@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Full-screen appointment search. Each text change sends a new request, and each response that
- * arrives replaces the list.
+ * Full-screen appointment search. Each text change sends a new request, and only the response to
+ * the latest request replaces the list.
  */
 public class SearchPopWindow implements NetWorkListener{
     @BindView(R.id.et_search)
@@ -46,6 +46,7 @@ public class SearchPopWindow implements NetWorkListener{
     private PopupWindow popupWindow;
 
     private SearchAppointAdapter adapter;
+    private int searchSeq;
     public void show(Context context) {
         this.activity=(Activity) context;
         adapter=new SearchAppointAdapter(context);
@@ -84,7 +85,22 @@ public class SearchPopWindow implements NetWorkListener{
         map.put("token", UserUtils.token());
         // The typed text is sent under the key "order".
         map.put("order",s);
-        SerachAppointPresenter presenter = new SerachAppointPresenter(this);
+        final int seq = ++searchSeq;
+        SerachAppointPresenter presenter = new SerachAppointPresenter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object o) {
+                if (seq == searchSeq) {
+                    SearchPopWindow.this.Sucess(o);
+                }
+            }
+
+            @Override
+            public void Fail(Object message) {
+                if (seq == searchSeq) {
+                    SearchPopWindow.this.Fail(message);
+                }
+            }
+        });
         presenter.getData(map);
     }
 
