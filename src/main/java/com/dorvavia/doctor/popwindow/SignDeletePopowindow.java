@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.dorvavia.doctor.R;
 
 /**
- * The popup and activity are static, so every instance shares them and the latest show call
+ * The popup and activity belong to each instance, and the latest show call on an instance
  * replaces both.
  */
 public class SignDeletePopowindow {
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
     private DeleteListener deleteListener;
 
 
