@@ -25,12 +25,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The popup and activity are static, so replies in Sucess and Fail act on whichever instance
- * called show last.
+ * The popup and activity belong to this instance, so replies in Sucess and Fail act on the
+ * popup this instance showed last.
  */
 public class VerificationPasswordPopwindow implements NetWorkListener {
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
 
 
 
