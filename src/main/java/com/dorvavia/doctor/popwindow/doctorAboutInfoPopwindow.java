@@ -43,6 +43,7 @@ public class doctorAboutInfoPopwindow   {
     RecyclerView recyclerview;
     private getAllSubjectAdapter getallsubject;
     private String searchName;
+    private int requestSeq;
 
     public void setListener(onChoiceListener listener) {
         this.listener = listener;
@@ -121,6 +122,7 @@ public class doctorAboutInfoPopwindow   {
      * list unchanged. The three branches differ only in that value.
      */
     public void getAllInfo(int id){
+        final int seq = ++requestSeq;
         if(id==1){
             Map<String,Object> map = new HashMap<>();
             map.put("type",1);
@@ -131,6 +133,9 @@ public class doctorAboutInfoPopwindow   {
             new GetDoctorSubjectPresenter(new NetWorkListener() {
                 @Override
                 public void Sucess(Object o) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     // The list is cleared before the reply type is checked, so a reply of another
                     // type or a null entity leaves it empty.
                     getallsubject.cleanData();
@@ -158,6 +163,9 @@ public class doctorAboutInfoPopwindow   {
             new GetDoctorSubjectPresenter(new NetWorkListener() {
                 @Override
                 public void Sucess(Object o) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     getallsubject.cleanData();
                     if(o instanceof getdoctorsub){
                         getdoctorsub getdoctorGroup = (getdoctorsub) o;
@@ -183,6 +191,9 @@ public class doctorAboutInfoPopwindow   {
             new GetDoctorSubjectPresenter(new NetWorkListener() {
                 @Override
                 public void Sucess(Object o) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     getallsubject.cleanData();
                     if(o instanceof getdoctorsub){
                         getdoctorsub getdoctorGroup = (getdoctorsub) o;
