@@ -60,7 +60,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
             // opened for this type.
             EventBus.getDefault().post(eventBusMessage);
             // Final because the delayed Runnable reads it after onMessage has returned.
-            final String type = custom.getType();
+            final String type = custom.getType() == null ? "" : custom.getType();
             // Only a task whose base activity is MainActivity counts as a running app. Then
             // routing happens at once; otherwise the app is launched first and routing is delayed.
             if (isExsitMianActivity("com.dorvavia.doctor.activity.MainActivity")) {
