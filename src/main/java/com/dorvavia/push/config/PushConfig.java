@@ -153,11 +153,15 @@ public class PushConfig {
                 // PushBean.BodyBean.CustomBean. The type field picks the screen.
                 String custom = uMessage.custom;
 
-                Log.i("eweewwe", custom);
+                Log.i("eweewwe", "" + custom);
 
 
                 Gson gson = new Gson();
                 PushBean.BodyBean.CustomBean bean = gson.fromJson(custom, PushBean.BodyBean.CustomBean.class);
+
+                if (bean == null || bean.getType() == null) {
+                    return;
+                }
 
 
                 String type = bean.getType();
@@ -464,11 +468,16 @@ public class PushConfig {
 
                     String custom = uMessage.custom;
 
-                    Log.i("weewewewe", custom);
+                    Log.i("weewewewe", "" + custom);
 
                     Gson gson = new Gson();
 
                     final PushBean.BodyBean.CustomBean bean = gson.fromJson(custom, PushBean.BodyBean.CustomBean.class);
+
+                    if (bean == null || bean.getType() == null) {
+                        super.launchApp(context, uMessage);
+                        return;
+                    }
 
                     final String type = bean.getType();
 
