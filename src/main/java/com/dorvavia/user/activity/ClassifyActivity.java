@@ -39,6 +39,8 @@ public class ClassifyActivity extends BaseActivity implements NetWorkListener {
     private int flag = 0;
     EditText etSearch;
     private String keword = "";
+    private String requestKeword = "";
+    private boolean loading = false;
 
     @Override
     protected int getLayoutId() {
@@ -116,15 +118,19 @@ public class ClassifyActivity extends BaseActivity implements NetWorkListener {
 
              @Override
              public void afterTextChanged(Editable s) {
-                 // Every edit sends a new request carrying the whole current text. Clearing the
-                 // field sends "".
+                 // Every edit records the whole current text, sent now or once the pending request
+                 // returns. Clearing the field sends "".
                  keword=s.toString();
-                 getQualification();
+                 if (!loading) {
+                     getQualification();
+                 }
              }
          });
     }
 
     public void getQualification() {
+        loading = true;
+        requestKeword = keword;
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.token());
         map.put("keword", keword);
@@ -137,6 +143,11 @@ public class ClassifyActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Sucess(Object o) {
+        loading = false;
+        if (!keword.equals(requestKeword)) {
+            getQualification();
+            return;
+        }
         if (o instanceof QualificationClassify) {
             setQualificationClassify(o);
         }
@@ -144,7 +155,10 @@ public class ClassifyActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     public void Fail(Object message) {
-
+        loading = false;
+        if (!keword.equals(requestKeword)) {
+            getQualification();
+        }
     }
 
     private void setQualificationClassify(Object o) {
