@@ -209,6 +209,10 @@ public class DoctorQualificationActivity extends BaseActivity implements NetWork
             ToastUtils.showToast(DoctorQualificationActivity.this,"请选择科室");
             return;
         }
+        if (TextUtils.isEmpty(flag)){
+            ToastUtils.showToast(DoctorQualificationActivity.this,"请选择科室");
+            return;
+        }
         if (TextUtils.equals(tvUserLoginChoicePostion.getText(),"请选择职称")){
             ToastUtils.showToast(DoctorQualificationActivity.this,"请选择职称");
             return;
@@ -259,12 +263,15 @@ public class DoctorQualificationActivity extends BaseActivity implements NetWork
                 File file = new File(s);
                 try {
                     // Each photo is recompressed to JPEG at quality 20 before Base64 encoding. A
-                    // photo that throws here is dropped, so fewer images than picked can be sent.
+                    // photo that throws here stops the submission.
                     File file1 = new Compressor(this).setQuality(20).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFile(file);
                     String s1 = ImageBase64.imageToBase64(file1.getAbsolutePath());
                     base.add(s1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    upLoadPopowindow.dimiss();
+                    ToastUtils.showToast(DoctorQualificationActivity.this,"证书图片处理失败，请重新选择");
+                    return;
                 }
             }
         }
@@ -296,7 +303,7 @@ public class DoctorQualificationActivity extends BaseActivity implements NetWork
             if(resultCode==-1){
                flag=data.getStringExtra("id");
                // The department picker's confirm button returns no "id". The empty string then
-               // reaches parseInt in commit.
+               // is rejected in commit before parseInt.
                if(flag==null){
                    flag="";
                }
