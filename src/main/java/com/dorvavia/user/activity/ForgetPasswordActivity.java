@@ -43,6 +43,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetWorkListe
     Button btUserForgetCommit;
     TextView tvUserLoginForgetSendcode;
     private CountUtils utils;
+    private boolean counting;
 
     @Override
     protected int getLayoutId() {
@@ -99,6 +100,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetWorkListe
 
             @Override
             public void complete() {
+                counting = false;
                 tvUserLoginForgetSendcode.setClickable(true);
                 tvUserLoginForgetSendcode.setText("获取验证码");
             }
@@ -143,7 +145,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetWorkListe
         Map<String, Object> map = new HashMap<>();
         map.put("pwd",pwd);
         map.put("tel",phone);
-        map.put("telYzm",Integer.parseInt(code));
+        map.put("telYzm",code);
         ForgetPasswordPresenter presenter = new ForgetPasswordPresenter(this);
         presenter.getData(map);
     }
@@ -173,6 +175,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetWorkListe
         if (message instanceof SendCodeBean){
             setSendCode(message);
             // Here the countdown starts for every SendCodeBean reply, whatever its status.
+            counting = true;
             utils.sendCode();
         }
         if (message instanceof ForgetPassword){
@@ -194,8 +197,10 @@ public class ForgetPasswordActivity extends BaseActivity implements NetWorkListe
     @Override
     public void Fail(Object message) {
         ToastUtils.showToast(this,String.valueOf(message));
-        tvUserLoginForgetSendcode.setClickable(true);
-        tvUserLoginForgetSendcode.setText("获取验证码");
+        if (!counting) {
+            tvUserLoginForgetSendcode.setClickable(true);
+            tvUserLoginForgetSendcode.setText("获取验证码");
+        }
     }
     private void setSendCode(Object message) {
         SendCodeBean bean = (SendCodeBean) message;
