@@ -338,6 +338,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
         Log.i("weeewew","失败");
         ToastUtils.showToast(this,String.valueOf(message));
         // Every failure, including a failed login, resets the send-code button and its text.
+        utils.cancelCount();
         tvUserLoginForgetSendcode.setClickable(true);
         tvUserLoginForgetSendcode.setText("获取验证码");
     }
@@ -354,6 +355,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        utils.cancelCount();
         EventBus.getDefault().unregister(this);
 
     }
