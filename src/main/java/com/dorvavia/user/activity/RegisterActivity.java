@@ -247,6 +247,7 @@ public class RegisterActivity extends BaseActivity implements NetWorkListener {
 
     @Override
     protected void onDestroy() {
+        utils.cancelCount();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
