@@ -43,7 +43,7 @@ public class WebViewActivity extends BaseActivity {
         webWebNormal.getSettings().setSupportZoom(true);
         webWebNormal.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webWebNormal.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webWebNormal.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webWebNormal.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webWebNormal.getSettings().setDomStorageEnabled(true);
@@ -51,7 +51,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 webWebNormal.loadUrl(str);
-                return super.shouldOverrideUrlLoading(webView, str);
+                return true;
             }
         });
         webWebNormal.setWebChromeClient(new WebChromeClient() {
