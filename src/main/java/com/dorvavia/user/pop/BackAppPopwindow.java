@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.EventBus;
 //退出登录
 public class BackAppPopwindow implements NetWorkListener {
     /**
-     * Static, so the result callbacks and the dismiss listener act on the most recently shown
-     * window and activity.
+     * The result callbacks and the dismiss listener act on the window and activity most
+     * recently shown by this instance.
      */
-    private static PopupWindow popupWindow;
-    private static Activity activity;
+    private PopupWindow popupWindow;
+    private Activity activity;
 
     public void show(final Context context) {
 
