@@ -7,7 +7,7 @@ import com.dorvavia.chat.BuildConfig;
  * on the stored server address when one is stored, as TestRetrofitUtils builds its own.
  */
 public class RetrofitUtils extends com.example.library.net.RetrofitUtils {
-    private static RetrofitUtils retrofitUtils;
+    private static volatile RetrofitUtils retrofitUtils;
 
     private RetrofitUtils() {
         super(BuildConfig.HOST);

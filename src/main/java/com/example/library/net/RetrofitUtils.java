@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitUtils {
     public String BASEURL;
-    private static RetrofitUtils retrofitUtils;
+    private static volatile RetrofitUtils retrofitUtils;
     private Retrofit retrofit;
 
     private RetrofitUtils() {
