@@ -8,7 +8,7 @@ public class ToastUtils {
     public static void showToast(Context context, String toastText){
         synchronized (Object.class) {
             // Each call makes and shows a new short toast, queued behind any earlier ones.
-            Toast.makeText(context,toastText, Toast.LENGTH_SHORT ).show();
+            (toast = Toast.makeText(context.getApplicationContext(),toastText, Toast.LENGTH_SHORT )).show();
         }
     }
 
