@@ -22,6 +22,7 @@ public class CountUtils {
     }
 
     public void sendCode() {
+        isFinish = true;
         // Ticks once per second; the remaining time is truncated to whole seconds, so 59500 ms
         // shows "59".
         timer = new CountDownTimer(time, 1000) {
@@ -47,10 +48,11 @@ public class CountUtils {
     }
 
     public void cancelCount() {
-        // Clearing isFinish first makes the onFinish call skip complete(); the flag stays false
-        // for later runs of this object.
+        // Clearing isFinish first makes the onFinish call skip complete(); the next sendCode sets
+        // it again.
         isFinish = false;
         if (timer != null) {
+            timer.cancel();
             timer.onFinish();
 
         }
