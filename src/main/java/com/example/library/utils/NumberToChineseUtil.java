@@ -46,6 +46,7 @@ public class NumberToChineseUtil {
         if (rest == 0) {
             return s;
         }
-        return s + (rest < full ? DIGITS[0] : "") + intToChinese(rest);
+        String tail = intToChinese(rest);
+        return s + (rest < full ? DIGITS[0] : "") + (tail.startsWith(UNITS[2]) ? DIGITS[1] : "") + tail;
     }
 }
