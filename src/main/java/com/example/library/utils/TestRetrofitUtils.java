@@ -20,7 +20,7 @@ public class TestRetrofitUtils {
      * Default base URL, replaced in initRetrofit when a stored address exists.
      */
     public String BASEURL = BuildConfig.TESTHOST;
-    private static TestRetrofitUtils retrofitUtils;
+    private static volatile TestRetrofitUtils retrofitUtils;
     private Retrofit retrofit;
 
     private TestRetrofitUtils() {
