@@ -31,7 +31,7 @@ public class ChoiceAvatorPopwindow {
     /**
      * Set on every show; the dismiss listener reads it to restore the window alpha.
      */
-    private static Activity activity;
+    private Activity activity;
 
     public void show(Context mContext, String path) {
         activity = (Activity) mContext;
