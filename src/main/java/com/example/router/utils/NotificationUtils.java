@@ -64,7 +64,8 @@ public class NotificationUtils extends ContextWrapper {
             // The builder is bound to channelId, so that channel must be registered before the
             // notification is built.
             Notification.Builder notification = new Notification.Builder(this, channelId);
-            notification.setContentTitle(pushBean.getTitle())
+            notification.setSmallIcon(getApplicationInfo().icon != 0 ? getApplicationInfo().icon : android.R.drawable.ic_dialog_info)
+                    .setContentTitle(pushBean.getTitle())
                     .setContentText(pushBean.getContent())
                     .setAutoCancel(true);
             return notification;
@@ -80,6 +81,7 @@ public class NotificationUtils extends ContextWrapper {
         Log.i("weeewew", "消息");
 
         return new NotificationCompat.Builder(getApplicationContext())
+                .setSmallIcon(getApplicationInfo().icon != 0 ? getApplicationInfo().icon : android.R.drawable.ic_dialog_info)
                 .setContentTitle(pushBean.getTitle())
                 .setContentText(pushBean.getContent())
                 .setAutoCancel(true);
