@@ -32,13 +32,29 @@ public class UpLoadPopowindow {
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
 
+        // Static references are released once this popup's window is gone.
+        final PopupWindow window = popupWindow;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (popupWindow == window) {
+                    activity = null;
+                    popupWindow = null;
+                }
+            }
+        });
+
         popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         // Dims the whole window to 0.3 alpha. The dismiss listener restores it to 1.
         backgroundAlpha(0.3f, (Activity) context);
 
         //添加pop窗口关闭事件
-        popupWindow.setOnDismissListener(new MyPopupWindwowOnDismisListener());
+        popupWindow.setOnDismissListener(new MyPopupWindwowOnDismisListener((Activity) context));
     }
 
     /**
@@ -57,10 +73,16 @@ public class UpLoadPopowindow {
      * 关闭监听
      */
     private class MyPopupWindwowOnDismisListener implements PopupWindow.OnDismissListener {
+        private final Activity owner;
+
+        MyPopupWindwowOnDismisListener(Activity owner) {
+            this.owner = owner;
+        }
+
         @Override
         public void onDismiss() {
             // 关闭popupWindow背景半透明
-            backgroundAlpha(1f, activity);
+            backgroundAlpha(1f, owner);
         }
     }
 
