@@ -415,7 +415,6 @@ public class AddDiseaseActivity extends BaseActivity implements NetWorkListener 
 
                 Gson gson1 = new Gson();
                 gson1.toJson(map);
-                Log.i("eeewwe", map.toString());
                 new CommitDiasePresenter(new NetWorkListener() {
                     @Override
                     public void Sucess(Object o) {

@@ -625,7 +625,6 @@ public class PrivateDoctorServiceActivity extends BaseActivity implements NetWor
             // the token.
             map.put("content", gson.toJson(contentBeans));
             map.put("lineTime", gson.toJson(lineTimeBeans));
-            Log.i("weweewew", gson.toJson(map));
             new PrivateDoctorPresenter(this).commit(map);
         }
 

@@ -581,7 +581,6 @@ public class newSetServerPriceActivity extends BaseActivity implements NetWorkLi
                     map.put("video_default", 0);
                 }
 
-                Log.i("weeewew", "map=" + map);
                 // The reply comes back through Sucess as setHealthServerLine and is handled by
                 // upServer.
                 new GetAllServerPricePresenter(newSetServerPriceActivity.this).upDate(map);

@@ -1,7 +1,5 @@
 package com.dorvavia.doctor.presenter;
 
-import android.util.Log;
-
 import com.example.library.net.NetWorkListener;
 
 import java.util.Map;
@@ -13,8 +11,6 @@ public class CheckAppUpdatePresenter extends DoctorTestBasePresenter {
 
     public void getData(Map map) {
         super.getData(map);
-        // The request map is written to the log under tag weeewew before sending.
-        Log.i("weeewew", "map12" + map);
         iRetrofit.AppUpdate(map).enqueue(setListener());
     }
 }
