@@ -64,6 +64,7 @@ public class ConsultationChoicePatientActivity extends BaseActivity implements N
      * only after a non-empty page arrives.
      */
     private int page = 1;
+    private int requestSeq = 0;
     private ConsultationChoiceUserAdapter choiceUserAdapter;
     private List<ConsultationChoiceUser.EntityBean.DataBean> data;
     private String username;
@@ -102,8 +103,24 @@ public class ConsultationChoicePatientActivity extends BaseActivity implements N
         map.put("token", UserUtils.token());
         map.put("page",page);
         map.put("patient_name",serchText); //用户名 （搜索）
-        // A new presenter is made per request. Its result comes back through Sucess or Fail below.
-        new ConsultationChoiceUserPresenter(this).getData(map);
+        // A new presenter is made per request. Only the newest request's result comes back
+        // through Sucess or Fail below.
+        final int seq = ++requestSeq;
+        new ConsultationChoiceUserPresenter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object o) {
+                if (seq == requestSeq) {
+                    ConsultationChoicePatientActivity.this.Sucess(o);
+                }
+            }
+
+            @Override
+            public void Fail(Object message) {
+                if (seq == requestSeq) {
+                    ConsultationChoicePatientActivity.this.Fail(message);
+                }
+            }
+        }).getData(map);
     }
 
     @Override

@@ -52,6 +52,7 @@ public class GroupTreatmentFragment extends BaseFragment implements NetWorkListe
      */
     private  int pageG=1;
     private  UnReplyAdapter unReplyAdapter;
+    private int requestSeq = 0;
 
     @Override
     public int getLayoutId() {
@@ -201,7 +202,22 @@ public class GroupTreatmentFragment extends BaseFragment implements NetWorkListe
             params.put("type", 2);
         params.put("page", pageG);
         params.put("username",serchText);
-        new QuestionChatPresneter(this).getData(params);
+        final int seq = ++requestSeq;
+        new QuestionChatPresneter(new NetWorkListener() {
+            @Override
+            public void Sucess(Object object) {
+                if (seq == requestSeq) {
+                    GroupTreatmentFragment.this.Sucess(object);
+                }
+            }
+
+            @Override
+            public void Fail(Object object) {
+                if (seq == requestSeq) {
+                    GroupTreatmentFragment.this.Fail(object);
+                }
+            }
+        }).getData(params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
