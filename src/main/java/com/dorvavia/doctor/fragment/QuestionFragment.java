@@ -62,9 +62,9 @@ public class QuestionFragment extends BaseFragment {
      * titles stay null when initView hands them to the adapter.
      */
     private void init() {
-        // Each isRegister() call reads the status again. For "2" it also shows the review toast,
-        // because the first comparison fails and the second call runs.
-        if (isRegister().equals("0") || isRegister().equals("2")) {
+        // isRegister() runs once; for "2" it also shows the review toast.
+        String register = isRegister();
+        if (register.equals("0") || register.equals("2")) {
             return;
         }
 
