@@ -564,13 +564,22 @@ public class setServerPriceActivity extends BaseActivity implements NetWorkListe
                                 }
                             } else {
                                 showMsg="服务项开通失败";
-                                toggleSetLaunchVideo.setToggleOff();
+                                if (on) {
+                                    toggleSetLaunchVideo.setToggleOff();
+                                } else {
+                                    toggleSetLaunchVideo.setToggleOn();
+                                }
                             }
                             ToastUtils.showToast(setServerPriceActivity.this,showMsg);
                         }
                     }
                     @Override
                     public void Fail(Object message) {
+                        if (on) {
+                            toggleSetLaunchVideo.setToggleOff();
+                        } else {
+                            toggleSetLaunchVideo.setToggleOn();
+                        }
                     }
                 }).getData(map);
             }
