@@ -18,11 +18,11 @@ import com.dorvavia.doctor.R;
  */
 public class openZjServerHintPopowindow {
     private PopupWindow popupWindow;
-    private static Activity activity;
+    private Activity activity;
 
     public void show(Context context) {
-        // context must be an Activity, or the cast fails. It is kept statically so the dismiss
-        // listener can restore the alpha.
+        // context must be an Activity, or the cast fails. It is kept so the dismiss listener can
+        // restore the alpha.
         activity = (Activity) context;
         // 获取自定义布局文件的视图
         View popupView = LayoutInflater.from(context).inflate(R.layout.pop_open_zjserver, null);
