@@ -58,7 +58,7 @@ public class MedicalTopicDetailActivity extends BaseActivity {
         webview.getSettings().setSupportZoom(true);
         webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webview.getSettings().setDomStorageEnabled(true);
