@@ -69,9 +69,8 @@ public class AppointRightAdapter1 extends BaseAdapter {
         holder.getTextView(R.id.tv_name).setText(entityBean.getName());
         holder.getTextView(R.id.tv_work).setText(entityBean.getClassname());
         holder.getTextView(R.id.tv_hospical).setText(entityBean.getHospital() + "-" + entityBean.getSubject());
-        // Prefixing "" turns a null content into the text "null" rather than passing null to
-        // Html.fromHtml.
-        holder.getTextView(R.id.tv_des).setText(Html.fromHtml("" + entityBean.getContent()));
+        // A null content is shown as empty text rather than passing null to Html.fromHtml.
+        holder.getTextView(R.id.tv_des).setText(Html.fromHtml(entityBean.getContent() == null ? "" : "" + entityBean.getContent()));
         holder.getTextView(R.id.tv_price).setText("会诊费用：" + entityBean.getHz_price() + "元");
         final ImageView ivChoice = holder.getImageView(R.id.iv_choice);
         // The selected state is set on every bind because row views are recycled. A reused view
