@@ -9,6 +9,7 @@ import static host.Run.type;
 import static host.Run.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,11 +21,13 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dorvavia.chat.R;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** A conversation opened as the question list opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,11 @@ public class ChatScreenTest {
         assertNotNull(withText(screen, "医生诊断:  偏头痛"));
         assertNotNull(withText(screen, "1.  布洛芬缓释胶囊"));
         assertEquals("李四", text(chat, R.id.tv_topbar_title));
+
+        // The back key leaves the conversation.
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -101,9 +110,14 @@ public class ChatScreenTest {
         }
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getAbsolutePath());
+        picked.add(photo.getAbsolutePath());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
         until(() -> rule.backend.requests().stream().anyMatch(r -> "sendChat".equals(r.action)
                 && r.fields.getOrDefault("message", "").contains("\"type\":\"pic\"")));
+        String pictures = rule.backend.requests().stream().filter(r -> r.fields.getOrDefault("message", "").contains("\"type\":\"pic\""))
+                .findFirst().get().fields.get("message");
+        // Both picked photos go out, the last one too.
+        assertEquals(2, new JsonParser().parse(new JsonParser().parse(pictures).getAsJsonObject().get("img").getAsString()).getAsJsonArray().size());
 
         chat.findViewById(R.id.iv_chat_speek).performClick();
         View talk = chat.findViewById(R.id.ll_speek_bottom);
@@ -150,11 +164,13 @@ public class ChatScreenTest {
         tap(popup(), "是");
         assertEquals("3", sent("addMsgUserCount").fields.get("patient_id"));
 
-        chat.findViewById(R.id.iv_chat_action).performClick();
-        settle();
+        // The action grid is still open: the + button would close it.
         tap(screen, "补时");
         until(() -> rule.backend.last("chat", "getHandTime") != null || rule.backend.last("order", "getHandTime") != null);
         settle();
+        type(popup(), R.id.et_danci_value, "3000000000");
+        tap(popup(), "确定");
+        assertEquals("您所输入的时间大于当前剩余时间，请重新输入", ShadowToast.getTextOfLatestToast());
         type(popup(), R.id.et_danci_value, "1");
         tap(popup(), "确定");
         until(() -> rule.backend.last("order", "creatPatchPlan") != null);
