@@ -433,7 +433,6 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
         // the input box. images is replaced because setTextMessage walks it after the server
         // acknowledges the send.
         if (data != null && requestCode == 10) {
-            images = new ArrayList<>();
             images = data.getStringArrayListExtra("selectItems");
             String img = getPic(images);
             send(img, 2);

@@ -351,11 +351,10 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
     }
 
     private void initValues() {
-        boolean hasCameraPermission = checkPermission(Manifest.permission.CAMERA);
-        boolean hasAudioPermission = checkPermission(Manifest.permission.RECORD_AUDIO);
-        // checkPermission returns true when the permission is missing. Lacking the microphone
-        // grant leaves mAliRtcEngine unset, and job() then returns without joining.
-        if (hasAudioPermission) {
+        boolean audioPermissionMissing = permissionMissing(Manifest.permission.RECORD_AUDIO);
+        // Lacking the microphone grant leaves mAliRtcEngine unset, and job() then returns without
+        // joining.
+        if (audioPermissionMissing) {
             Toast.makeText(getApplicationContext(), "需要开启权限才可进行观看", Toast.LENGTH_SHORT).show();
             mGrantPermission = false;
             return;
@@ -391,15 +390,15 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
         super.onStop();
     }
 
-    private boolean checkPermission(String permission) {
-        // Returns true when the permission is NOT granted, and also when the check throws.
-        boolean hasPermission = true;
+    private boolean permissionMissing(String permission) {
+        // Also true when the check throws.
+        boolean missing = true;
         try {
-            hasPermission = ActivityCompat.checkSelfPermission(this, permission)
+            missing = ActivityCompat.checkSelfPermission(this, permission)
                     != PackageManager.PERMISSION_GRANTED;
         } catch (RuntimeException e) {
         }
-        return hasPermission;
+        return missing;
     }
 
     private void startPreview() {
@@ -914,8 +913,8 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
      */
     public static String ms2HMS(int time) {
         int hour = time / 3600;
-        int mint = (int) (time % 3600 / 60);
-        int sed = (int) time % 60;
+        int mint = time % 3600 / 60;
+        int sed = time % 60;
         String hourStr = String.valueOf(hour);
         if (hour < 10) {
             hourStr = "0" + hourStr;

@@ -77,11 +77,10 @@ public class ChatListPannel implements ChatMsgAdapter.onClickListener {
                 isreceive = false;
                 if (loadMoreListener != null) {
                     // The id of the first message in the list is passed as the paging cursor, or
-                    // null when the list is empty. The cast assumes the adapter holds DataBean
-                    // items.
+                    // null when the list is empty.
                     if (adapter.getData().size() != 0) {
                         loadMoreListener.load(smartRefreshLayout,
-                                ((ReceiveMessageBean.EntityBean.DataBean) adapter.getData().get(0)).getId());
+                                adapter.getData().get(0).getId());
                     } else {
                         loadMoreListener.load(smartRefreshLayout, null);
                     }

@@ -284,8 +284,6 @@ public class EditMediaPopowindow {
         Gson gson1=new Gson();
         String rp = gson1.toJson(editMediaBean);
         map.put("rp",rp);
-        Gson gson = new Gson();
-        String s = gson.toJson(map);
         Log.i("eweewwe",rp);
         new EditTempMediaPresenter(new NetWorkListener() {
             @Override

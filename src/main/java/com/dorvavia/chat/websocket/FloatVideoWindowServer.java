@@ -116,7 +116,6 @@ public class FloatVideoWindowServer extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String aa = (intent != null && intent.getExtras() != null) ? intent.getExtras().getString("aa") : null;
         return super.onStartCommand(intent, flags, startId);
     }
 

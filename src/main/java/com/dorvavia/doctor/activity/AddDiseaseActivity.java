@@ -412,9 +412,6 @@ public class AddDiseaseActivity extends BaseActivity implements NetWorkListener 
                     }
                 }
                 map.put("wjImgArr", getPic(wjdata));
-
-                Gson gson1 = new Gson();
-                gson1.toJson(map);
                 new CommitDiasePresenter(new NetWorkListener() {
                     @Override
                     public void Sucess(Object o) {

@@ -49,8 +49,8 @@ public class MainActivity extends BaseActivity implements PagerListener {
     protected void initView() {
         // The app's preferences (client id, device token, guide) live in the "jpush" file.
         SharePreferenceUtils.init(getApplicationContext(), "jpush");
-        pager = (NoScrollViewPager) findViewById(R.id.main_pager);
-        tabs = (LinearLayout) findViewById(R.id.main_tabs);
+        pager = findViewById(R.id.main_pager);
+        tabs = findViewById(R.id.main_tabs);
         HomeFragment home = new HomeFragment();
         home.setListener(this);
         home.setViewPager(pager);

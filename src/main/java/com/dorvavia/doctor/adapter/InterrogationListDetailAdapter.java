@@ -46,7 +46,7 @@ public class InterrogationListDetailAdapter extends BaseAdapter {
         TextView tv_des = holder.getTextView(R.id.tv_des);
         LinearLayout ll_line = (LinearLayout) holder.getView(R.id.ll_line);
         LinearLayout ll_title = (LinearLayout) holder.getView(R.id.ll_title);
-        TextView tv_jt = (TextView) holder.getTextView(R.id.tv_jt);
+        TextView tv_jt = holder.getTextView(R.id.tv_jt);
 
         // With a titleName set, a row from another section hides its cell and returns.
         // With a null titleName every row is bound.

@@ -49,9 +49,6 @@ public class InterrogationListDetailAdapterTerm extends BaseAdapter {
         int num = postion+1;
         String Str = num < 10 ? toChinese2(""+num)
                 : (num/10 == 1 ? "" : toChinese2(""+num/10)) + "十" + (num%10 == 0 ? "" : toChinese2(""+num%10));
-        if (Str.equals("一零")) {
-            Str = "十";
-        }
         holder.getTextView(R.id.tv_name_title).setText(Str+"."+title);
         recyclerview = ((RecyclerView) holder.getView(R.id.recyclerview));
 

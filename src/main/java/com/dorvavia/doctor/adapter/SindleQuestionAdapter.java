@@ -30,7 +30,7 @@ public class SindleQuestionAdapter extends BaseAdapter {
         WjInfoBean reslut=databean.get(postion);
         // Concatenating with "" always passes text to setText, whatever type getChoice returns.
         holder.getTextView(R.id.tv_reslut).setText("" +reslut.getChoice());
-        ImageView ivChoice=(ImageView) holder.getImageView(R.id.iv_choice);
+        ImageView ivChoice=holder.getImageView(R.id.iv_choice);
         // The icon's selected state mirrors the item's flag, so a recycled row never keeps an old
         // state.
         if(databean.get(postion).isSelect()){

@@ -83,7 +83,7 @@ public class VisitingTimePopwindow {
         // A converted row of "七" is shown as "日". Any other value is shown as converted after
         // "星期".
         String week = NumberToChineseUtil.intToChinese(row);
-        tvWeek.setText("星期" + (week.equals("七") ? "日" : NumberToChineseUtil.intToChinese(row)));
+        tvWeek.setText("星期" + (week.equals("七") ? "日" : week));
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         // The adapter receives the popup so its items can act on it.
         adapter = new VisitingCurrentAdapter(context, popupWindow);
