@@ -865,7 +865,6 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
         } else {
             SendMoudle.EntityBean entity = sendMoudle.getEntity();
             if (entity != null) {
-                entity.getNews_id();
                 page = 1;
                 newsId = "";
                 getMessage();

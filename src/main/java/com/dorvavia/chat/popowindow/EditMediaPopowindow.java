@@ -292,7 +292,6 @@ public class EditMediaPopowindow {
                 // the status. Fail leaves the window open.
                 if (data instanceof EditTempMedia) {
                     EditTempMedia editMediaBean = (EditTempMedia) data;
-                    editMediaBean.getStatus();
                     ToastUtils.showToast(activity, editMediaBean.getMsg());
 
                     // Because the field is static, this closes the window created by the most

@@ -779,7 +779,6 @@ public class PrivateDoctorServiceActivity extends BaseActivity implements NetWor
                 IsOpenDoctor.EntityBean entity = isOpenDoctor.getEntity();
                 if (entity != null) {
                     String type = entity.getType();
-                    entity.getShowType();
                     // Server type "1" means the private doctor service is on: llServer is hidden
                     // and the fields become editable. Any other value shows llServer tinted
                     // half-transparent black and locks the fields.

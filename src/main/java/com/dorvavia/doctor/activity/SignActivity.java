@@ -104,7 +104,6 @@ public class SignActivity extends BaseActivity implements NetWorkListener{
 
     private void setSign(Object o) {
         AddSign data = (AddSign)o;
-        data.getCode();
         ToastUtils.showToast(this,data.getMsg());
         // The "updateSign" event is posted only when no type was passed in. Callers that pass a
         // type get no event.

@@ -199,13 +199,11 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                         ViewGroup.LayoutParams ls = childSquareLiner.getLayoutParams();
                         ls.height = squareHeight;
                         childSquareLiner.setLayoutParams(ls);
-                        childSquareLiner.getLayoutParams();
                     }else if(vv instanceof View){
                         View childSquareLine = childSquareLayout.getChildAt(j);
                         ViewGroup.LayoutParams lv = childSquareLine.getLayoutParams();
                         lv.height = squareHeight;
                         childSquareLine.setLayoutParams(lv);
-                        childSquareLine.getLayoutParams();
                     }
                 }
 

@@ -364,8 +364,6 @@ public class DoctorQualificationActivity extends BaseActivity implements NetWork
               }
               etZhengShu.setText(doctMsgBean.getRegister_content());
               etGood.setText(doctMsgBean.getContent());
-              doctMsgBean.getRegister_pic();
-              doctMsgBean.getPicNormalPath();
 
           }
     }

@@ -204,7 +204,6 @@ public class RegisterActivity extends BaseActivity implements NetWorkListener {
 
     private void setregister(Object o) {
         RegistBean registBean= (RegistBean) o;
-        registBean.getStatus();
 
         int code = registBean.getCode();
         ToastUtils.showToast(RegisterActivity.this,registBean.getMsg());
