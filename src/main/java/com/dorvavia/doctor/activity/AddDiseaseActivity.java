@@ -156,8 +156,8 @@ public class AddDiseaseActivity extends BaseActivity implements NetWorkListener 
         ivFrist.setSelected(false);
 
         // trailing placeholder item; getPic skips the last entry
-        checkPost.add("2131624101");
-        choices.add("2131624101");
+        checkPost.add(String.valueOf(R.mipmap.img_router_addphoto));
+        choices.add(String.valueOf(R.mipmap.img_router_addphoto));
         adapterCf = new PhotoChoiceAdapter(choices, this);
         adapterCheckPost = new PhotoChoiceAdapter(checkPost, this);
         adapterCf.setType(1);
@@ -240,17 +240,17 @@ public class AddDiseaseActivity extends BaseActivity implements NetWorkListener 
                 if (type == 1) {
                     choices.remove(choices.size() - 1);
                     choices.addAll(imagePaths);
-                    choices.add("2131624101");
+                    choices.add(String.valueOf(R.mipmap.img_router_addphoto));
                     adapterCf.notifyDataSetChanged();
                 } else if (type == 2) {
                     checkPost.remove(checkPost.size() - 1);
                     checkPost.addAll(imagePaths);
-                    checkPost.add("2131624101");
+                    checkPost.add(String.valueOf(R.mipmap.img_router_addphoto));
                     adapterCheckPost.notifyDataSetChanged();
                 } else if (type == 3) {
                     wjdata.remove(wjdata.size() - 1);
                     wjdata.addAll(imagePaths);
-                    wjdata.add("2131624101");
+                    wjdata.add(String.valueOf(R.mipmap.img_router_addphoto));
                     adapterWj.notifyDataSetChanged();
                 }
             }
@@ -498,7 +498,7 @@ public class AddDiseaseActivity extends BaseActivity implements NetWorkListener 
         List<QuestionBean> questionBeans = new ArrayList<>();
         llBottom.setVisibility(View.VISIBLE);
         wjdata.clear();
-        wjdata.add("2131624101");
+        wjdata.add(String.valueOf(R.mipmap.img_router_addphoto));
         adapterWj.setType(3);
         adapterWj.notifyDataSetChanged();
 

@@ -135,7 +135,7 @@ public class ConsultationSubmitDemandActivity extends BaseActivity implements Ne
 
     public void init() {
         // the last entry is the "add picture" placeholder resource
-        checkPost.add("2131624101");
+        checkPost.add(String.valueOf(R.mipmap.img_router_addphoto));
         choiceAdapter = new PhotoChoiceAdapter(checkPost, this);
         // Shows three pictures per row. Nested scrolling is off so the grid scrolls with the page.
         recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));

@@ -97,8 +97,9 @@ public class PatientAddActivity extends BaseActivity implements NetWorkListener 
     private PhotoChoiceAdapter adapterCheckPost;
     private PhotoChoiceAdapter adapteterPrescription;
     /**
-     * Both lists always end with the "2131624101" entry. init adds it, and onActivityResult
-     * re-appends it after each pick. getPic skips the last entry, so it is never uploaded.
+     * Both lists always end with the add-photo entry (R.mipmap.img_router_addphoto). init adds
+     * it, and onActivityResult re-appends it after each pick. getPic skips the last entry, so it
+     * is never uploaded.
      */
     private List<String> checkPost = new ArrayList<>();
     private List<String> prescription = new ArrayList<>();
@@ -141,8 +142,8 @@ public class PatientAddActivity extends BaseActivity implements NetWorkListener 
         tvTopbarCommit.setVisibility(View.VISIBLE);
         ivTopbarBack.setVisibility(View.VISIBLE);
         setTopBar(40, llMainTopbar);
-        checkPost.add("2131624101");
-        prescription.add("2131624101");
+        checkPost.add(String.valueOf(R.mipmap.img_router_addphoto));
+        prescription.add(String.valueOf(R.mipmap.img_router_addphoto));
         adapterCheckPost = new PhotoChoiceAdapter(checkPost, this);
         adapteterPrescription = new PhotoChoiceAdapter(prescription, this);
         recyclerviewCheckpost.setLayoutManager(new GridLayoutManager(this, 3));
@@ -299,12 +300,12 @@ public class PatientAddActivity extends BaseActivity implements NetWorkListener 
                     // stays last. A type other than 0 or 1 drops the result.
                     checkPost.remove(checkPost.size() - 1);
                     checkPost.addAll(imagePaths);
-                    checkPost.add("2131624101");
+                    checkPost.add(String.valueOf(R.mipmap.img_router_addphoto));
                     adapterCheckPost.notifyDataSetChanged();
                 } else if (type == 1) {
                     prescription.remove(prescription.size() - 1);
                     prescription.addAll(imagePaths);
-                    prescription.add("2131624101");
+                    prescription.add(String.valueOf(R.mipmap.img_router_addphoto));
                     adapteterPrescription.notifyDataSetChanged();
                 }
 

@@ -125,7 +125,7 @@ public class ConsultationChoicePatientCreatPlanFragment extends BaseFragment imp
         EventBus.getDefault().register(this);
 
         //最后一项为添加图片按钮的资源id
-        checkPost.add("2131624101");
+        checkPost.add(String.valueOf(R.mipmap.img_router_addphoto));
         choiceAdapter = new PhotoChoiceAdapter(checkPost, getActivity());
         recyclerview1.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerview1.setAdapter(choiceAdapter);
@@ -395,7 +395,7 @@ public class ConsultationChoicePatientCreatPlanFragment extends BaseFragment imp
                 // back at the end.
                 checkPost.remove(checkPost.size() - 1);
                 checkPost.addAll(imgList);
-                checkPost.add("2131624101");
+                checkPost.add(String.valueOf(R.mipmap.img_router_addphoto));
                 choiceAdapter.notifyDataSetChanged();
             }
         }
