@@ -30,6 +30,7 @@ import com.example.router.utils.SharePreferenceUtils;
 import com.example.router.view.CustomLinearLayout;
 import com.google.gson.Gson;
 import com.lcw.library.imagepicker.utils.TakePhotoUtils;
+import com.dorvavia.chat.constants.Constants;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.bean.AddQuickReply;
 import com.dorvavia.chat.bean.BaseTextBean;
@@ -521,7 +522,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(com.example.library.bean.MessageEvent event) {
-        if (event.getType() == 101) {
+        if (event.getType() == Constants.CALLINGVOICE) {
             Intent intent = new Intent(this, CallVoiceActivity.class);
             intent.putExtra("user_id", user_id);
             intent.putExtra("patient_id", patientId);
@@ -531,7 +532,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             intent.putExtra("pic", doctor_img);
             startActivity(intent);
         } else if (event.type == 2) {
-        } else if (event.type == 103) {
+        } else if (event.type == Constants.CALLVIDEO) {
             Intent intent = new Intent(this, CallVideoActivity.class);
             intent.putExtra("user_id", user_id);
             intent.putExtra("patient_id", patientId);
@@ -545,7 +546,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             // screen.
             Splan_id = event.getPlan_id();
             plan_type = event.getPlan_type();
-        } else if (event.type == 1001) {
+        } else if (event.type == Constants.GIVECOUUNT) {
             if (giftCountPopowindow == null) {
                 giftCountPopowindow = new GiftCountPopowindow();
                 giftCountPopowindow.setPatient_id(patientId);
@@ -553,7 +554,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             }
             giftCountPopowindow.setListener(this);
             giftCountPopowindow.show(this);
-        } else if (event.getType() == 1001) {
+        } else if (event.getType() == Constants.GIVECOUUNTUN) {
             if (giftCountPopowindow1 == null) {
                 giftCountPopowindow1 = new GiftCountPopowindow();
                 giftCountPopowindow1.setType(1);
@@ -562,7 +563,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             }
             giftCountPopowindow1.setListener(this);
             giftCountPopowindow1.show(this);
-        } else if (event.getType() == 20000) {
+        } else if (event.getType() == Constants.REPAIRTIME) {
             // handType 1 means there is no abnormal order to patch, so only a toast is shown.
             if (handType == 1) {
                 ToastUtils.showToast(this, "暂无异常订单");
@@ -623,7 +624,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             String message = event.getMessage();
             String type = event.getType_id();
             upDateGood(message, type);
-        } else if (event.getType() == 2000000) {
+        } else if (event.getType() == Constants.DRAWNEWS) {
             page = 1;
             newsId = "";
             loadData();
@@ -639,7 +640,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             page = 1;
             newsId = "";
             getMessage();
-        }else if (event.getType() == 2000009){
+        }else if (event.getType() == Constants.CALLGROUPVIDEO){
             Log.i("weeewew","判断");
             IfGroupCall();
         }
@@ -1139,7 +1140,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             // popup in Event.
             if (TextUtils.equals(entity.getPatient_num(), "0") && TextUtils.equals(countType, "1")) {
                 com.example.library.bean.MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(1001);
+                messageEvent.setType(Constants.GIVECOUUNT);
                 EventBus.getDefault().post(messageEvent);
             }
         }

@@ -15,6 +15,7 @@ import com.example.router.adapter.BaseAdapter;
 import com.example.router.adapter.BaseViewHolder;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.lcw.library.imagepicker.utils.TakePhotoUtils;
+import com.dorvavia.chat.constants.Constants;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.activity.PrescribingDrugsActivity;
 import com.dorvavia.chat.activity.QuickReplyActivity;
@@ -122,7 +123,7 @@ public class ChatActionAdapter extends BaseAdapter {
                     MessageEvent messageEvent = new MessageEvent();
                     // Type 1001 is posted from position 2 here but from position 3 in the other
                     // layouts. Subscribers cannot tell which layout sent it.
-                    messageEvent.setType(1001);
+                    messageEvent.setType(Constants.GIVECOUUNT);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 3) {//快捷回复
                     Intent intent = new Intent(context, QuickReplyActivity.class);
@@ -134,7 +135,7 @@ public class ChatActionAdapter extends BaseAdapter {
                         return;
                     }
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(20000);
+                    messageEvent.setType(Constants.REPAIRTIME);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 0) {//拍照
                     if (ChatApplication.getInstance().getConversationType() == 1) {
@@ -156,7 +157,7 @@ public class ChatActionAdapter extends BaseAdapter {
                         return;
                     }
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(103);
+                    messageEvent.setType(Constants.CALLVIDEO);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 3) {
                     if (ChatApplication.getInstance().getConversationType() == 1) {
@@ -164,7 +165,7 @@ public class ChatActionAdapter extends BaseAdapter {
                         return;
                     }
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(1001);
+                    messageEvent.setType(Constants.GIVECOUUNT);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 4) {//快捷回复
                     Intent intent = new Intent(context, QuickReplyActivity.class);
@@ -176,7 +177,7 @@ public class ChatActionAdapter extends BaseAdapter {
                         return;
                     }
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(20000);
+                    messageEvent.setType(Constants.REPAIRTIME);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 0) {//拍照
                     if (ChatApplication.getInstance().getConversationType() == 1) {
@@ -205,7 +206,7 @@ public class ChatActionAdapter extends BaseAdapter {
                     }
                     Log.i("weeewew", "shipin");
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(2000009);
+                    messageEvent.setType(Constants.CALLGROUPVIDEO);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 3) {//快捷回复
                     Intent intent = new Intent(context, QuickReplyActivity.class);
@@ -220,7 +221,7 @@ public class ChatActionAdapter extends BaseAdapter {
                         return;
                     }
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(103);
+                    messageEvent.setType(Constants.CALLVIDEO);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 3) {
                     if (ChatApplication.getInstance().getConversationType() == 1) {
@@ -228,7 +229,7 @@ public class ChatActionAdapter extends BaseAdapter {
                         return;
                     }
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(1001);
+                    messageEvent.setType(Constants.GIVECOUUNT);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 4) {//开药
                     // TextUtils.equals is null-safe, so an unset videoPlanType goes on to
@@ -257,7 +258,7 @@ public class ChatActionAdapter extends BaseAdapter {
                         return;
                     }
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(20000);
+                    messageEvent.setType(Constants.REPAIRTIME);
                     EventBus.getDefault().post(messageEvent);
                 } else if (postion == 0) {//拍照
                     if (ChatApplication.getInstance().getConversationType() == 1) {
@@ -277,7 +278,7 @@ public class ChatActionAdapter extends BaseAdapter {
                     return;
                 }
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(103);
+                messageEvent.setType(Constants.CALLVIDEO);
                 EventBus.getDefault().post(messageEvent);
             } else if (postion == 3) {
                 if (ChatApplication.getInstance().getConversationType() == 1) {
@@ -285,7 +286,7 @@ public class ChatActionAdapter extends BaseAdapter {
                     return;
                 }
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(1001);
+                messageEvent.setType(Constants.GIVECOUUNT);
                 EventBus.getDefault().post(messageEvent);
             } else if (postion == 4) {//开药
 
@@ -316,7 +317,7 @@ public class ChatActionAdapter extends BaseAdapter {
                     return;
                 }
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(20000);
+                messageEvent.setType(Constants.REPAIRTIME);
                 EventBus.getDefault().post(messageEvent);
             } else if (postion == 0) {//拍照
                 if (ChatApplication.getInstance().getConversationType() == 1) {

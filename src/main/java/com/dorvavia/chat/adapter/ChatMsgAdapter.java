@@ -26,6 +26,7 @@ import com.example.library.tool.ToastUtils;
 import com.example.router.adapter.ImageAdapter;
 import com.example.router.bean.PhotoBean;
 import com.example.router.utils.GlideUtils;
+import com.dorvavia.chat.constants.Constants;
 import com.dorvavia.chat.R;
 import com.dorvavia.chat.activity.CallVideoActivity;
 import com.dorvavia.chat.activity.CallVoiceActivity;
@@ -74,7 +75,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // subscribes on EventBus, and then redraws.
                 datas.remove(postion);
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(2000000);
+                messageEvent.setType(Constants.DRAWNEWS);
                 EventBus.getDefault().post(messageEvent);
                 notifyDataSetChanged();
             }
