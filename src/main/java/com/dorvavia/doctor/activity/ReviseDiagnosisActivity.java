@@ -130,10 +130,10 @@ public class ReviseDiagnosisActivity extends BaseActivity implements NetWorkList
         UpdateMark updateMark = (UpdateMark) o;
         ToastUtils.showToast(this, updateMark.getMsg());
 
-        // Only code 10025 finishes with -1, which equals RESULT_OK. Any other code leaves the
-        // screen open after the toast.
+        // Only code 10025 finishes with RESULT_OK. Any other code leaves the screen open after the
+        // toast.
         if (updateMark.getCode() == 10025) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

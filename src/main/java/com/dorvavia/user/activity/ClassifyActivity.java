@@ -101,9 +101,9 @@ public class ClassifyActivity extends BaseActivity implements NetWorkListener {
              public void onClick(View v) {
                  Intent intent=new Intent();
                  intent.putExtra("name",keword);
-                     // -1 is RESULT_OK, which the caller checks for. The typed keyword is returned
-                     // as the chosen name, with no id.
-                     setResult(-1,intent);
+                     // The caller checks for RESULT_OK. The typed keyword is returned as the
+                     // chosen name, with no id.
+                     setResult(RESULT_OK,intent);
                      finish();
              }
          });

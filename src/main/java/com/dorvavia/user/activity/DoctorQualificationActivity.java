@@ -300,7 +300,7 @@ public class DoctorQualificationActivity extends BaseActivity implements NetWork
             }
         }
         if (requestCode==1){
-            if(resultCode==-1){
+            if(resultCode==RESULT_OK){
                flag=data.getStringExtra("id");
                // The department picker's confirm button returns no "id". The empty string then
                // is rejected in commit before parseInt.
@@ -312,14 +312,14 @@ public class DoctorQualificationActivity extends BaseActivity implements NetWork
             }
         }
         if (requestCode==2){
-            if(resultCode==-1){
+            if(resultCode==RESULT_OK){
                 id=data.getStringExtra("id");
                 String name=data.getStringExtra("name");
                 tvUserLoginChoicePostion.setText(name);
             }
         }
         if (requestCode==3){
-            if(resultCode==-1){
+            if(resultCode==RESULT_OK){
                 hospitalId=data.getStringExtra("id");
                 if(hospitalId==null){
                     hospitalId="";
