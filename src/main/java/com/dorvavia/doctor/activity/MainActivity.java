@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements PagerListener {
         TextView tab = new TextView(this);
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
-        tab.setTextColor(ContextCompat.getColorStateList(this, R.color.f_tab_text));
+        tab.setTextColor(ContextCompat.getColorStateList(this, R.color.tab_text));
         tab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,7 +70,7 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     private void showIndex(int position) {
-        index.setText(photos.isEmpty() ? "" : getString(R.string.i_photo_index, position + 1, photos.size()));
+        index.setText(photos.isEmpty() ? "" : getString(R.string.photo_index, position + 1, photos.size()));
     }
 
     @Override
