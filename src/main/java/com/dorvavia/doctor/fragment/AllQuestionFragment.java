@@ -195,18 +195,18 @@ public class AllQuestionFragment extends BaseFragment implements NetWorkListener
 
         // A new presenter is created for each call. Its listener passes only the latest request's
         // response on to this fragment.
-        final int request = ++requestSeq;
+        final int seq = ++requestSeq;
         QuestionChatPresneter questionChatPresneter = new QuestionChatPresneter(new NetWorkListener() {
             @Override
             public void Sucess(Object o) {
-                if (request == requestSeq) {
+                if (seq == requestSeq) {
                     AllQuestionFragment.this.Sucess(o);
                 }
             }
 
             @Override
             public void Fail(Object bean) {
-                if (request == requestSeq) {
+                if (seq == requestSeq) {
                     AllQuestionFragment.this.Fail(bean);
                 }
             }
