@@ -288,7 +288,7 @@ public class ChatActivity extends BaseActivity implements SendTextListener, Face
             @Override
             public void onClick(View v) {
                 // Only user_id changes here. patientId stays the same and the chat reloads from
-                // page 1.
+                // page 1 without a news id cursor.
                 if (entity != null) {
                     user_id = entity.getUser_id();
                     page = 1;

@@ -217,7 +217,7 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
         llReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Before the chat info arrives, entity is null and the tap does nothing. job()
+                // Before the chat info arrives, or without an engine, the tap does nothing. job()
                 // turned auto-publish off, so the local audio goes out only from this point. The
                 // UI switch happens later in onSubscribeResult.
                 if (entity != null && mAliRtcEngine != null) {
@@ -311,8 +311,8 @@ public class ReciveVoiceActivity extends BaseActivity  implements NetWorkListene
                     requestAlertWindowPermission();
                 } else {
                     // The task goes to the background first, then the float-window service is
-                    // bound with the call's ids. mVideoServiceConnection is kept so onRestart can
-                    // unbind it.
+                    // bound with the call's ids. mVideoServiceConnection is kept so onRestart and
+                    // onDestroy can unbind it.
                     moveTaskToBack(true);
                     Intent intent = new Intent(ReciveVoiceActivity.this, FloatVideoWindowServer.class);
                     intent.putExtra("floatType", "ReciveVoiceActivity");

@@ -70,8 +70,7 @@ public class ChatMediaAdapter extends BaseAdapter {
             tvFrequency.setText("用法:" + medBean.getMedicinal_frequency());
         }
 
-        // Both branches set visibility, so the row shows or hides whatever the view's earlier
-        // state was.
+        // Both branches set visibility, so the view's earlier state does not matter.
         if (TextUtils.isEmpty(medBean.getBz()) || medBean.getBz() == null) {
             tvBz.setVisibility(View.GONE);
         } else {

@@ -265,7 +265,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 textView.setTextColor(Color.parseColor("#666666"));
             }
         }
-        // countType "11" shows the sender's name and keeps the layout's own params.
+        // countType "11" shows the sender's name and restores the layout's own params.
         if (TextUtils.equals(datas.get(position).getCountType(), "11")) {
             holder.llMsgText.setLayoutParams(holder.defaultMsgTextParams);
             holder.tvName.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             //语音以及视频通话记录
             holder.llContent.addView(addRightVideoOrCall(messageBean.getType(), messageBean.getMsgX(), messageBean));
         }
-        // countType "11" shows the sender's name above the bubble and keeps the layout's own
+        // countType "11" shows the sender's name above the bubble and restores the layout's own
         // params.
         if (TextUtils.equals(datas.get(position).getCountType(), "11")) {
             holder.llMsgText.setLayoutParams(holder.defaultMsgTextParams);
@@ -458,7 +458,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(datas.get(position).getMsgX())) {
-                    // Stops every voice icon this adapter has created and resets its drawable, so
+                    // Stops every bound voice icon and resets its drawable, so
                     // only the clicked message's icon animates. imageViews holds the icons of the
                     // voice rows currently bound.
                     for (int i = 0; i < imageViews.size(); i++) {

@@ -16,7 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen video call prompt over the current activity. The window and the activity are static,
- * so a later show replaces the window that isShow and the dismiss handler act on.
+ * so a later show replaces the window that isShow and ll_cancel act on. Each dismiss restores its
+ * own activity and clears both fields while they still hold its window.
  */
 public class CallVideoPopindow  {
     private static PopupWindow popupWindow;

@@ -157,7 +157,7 @@ public class GroupVIdeovisitMorePopwindow {
 
     /**
      * Non-empty member lists are handed to the adapter. Null or empty lists and failures leave it
-     * unchanged.
+     * unchanged; a failure shows its message.
      */
     public void setData(String group_id) {
         Map<String, Object> map = new HashMap<>();

@@ -215,9 +215,10 @@ public class UsageAndDosagePopopowindow {
                 mediaBean.setDose(etValue.getText().toString());
                 mediaBean.setDose_unit(etDan.getText().toString());
                 mediaBean.setUsage(etUser.getText().toString());
-                // The id selects what commit does. "-1" and "3" hand the bean to editListener and
-                // dismiss. "-1" also stores the count for matching local records. "2" sets type 2,
-                // posts the bean and finishes the activity. Any other id posts and finishes.
+                // The id selects what commit does, and every id dismisses. "-1" and "3" hand the
+                // bean to editListener. "-1" also stores the count for matching local records. "2"
+                // sets type 2, posts the bean and finishes the activity. Any other id posts and
+                // finishes.
                 if (TextUtils.equals("-1", id)) {
                     if (editListener != null) {
                         editListener.edit(postion, mediaBean);

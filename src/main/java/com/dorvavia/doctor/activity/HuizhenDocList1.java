@@ -389,7 +389,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
         // Selection changes arrive here. Type 1 appends the id and name without checking for an
-        // existing entry. Any other type removes the matching id and the name at the same index.
+        // existing entry. Any other type removes every matching id and the name at the same index.
         if (TextUtils.equals("consultaionChoiceDoctor",event.getMessage())){
             String doctor_id = event.getDoctor_id();
             String doctor_name = event.getName();

@@ -167,7 +167,7 @@ public class SearchAppointActivity extends BaseActivity implements NetWorkListen
     }
 
     /**
-     * Failures are ignored, so the previous rows stay visible.
+     * A failure leaves the previous rows visible; a search typed meanwhile is sent then.
      */
     @Override
     public void Fail(Object msg) {

@@ -266,8 +266,7 @@ public class HomeFragment extends BaseFragment implements NetWorkListener {
                 if (loginActivity()) break;
                 if (loginOverdueActivity()) break;
                 // isRegister() shows the qualification popup for state "0" and a toast for state
-                // "2" as it returns. Both states block the action, and so do "1", "3" and unknown
-                // states (returned as "").
+                // "2" as it returns. Both states block the action.
                 if (isRegisterBlocked())
                     break;
                 Bundle bundle = new Bundle();

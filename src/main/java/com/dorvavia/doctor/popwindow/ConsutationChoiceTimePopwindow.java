@@ -31,8 +31,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * 400dp bottom sheet for choosing one consultation slot. The field listArr collects this window's
- * picks, start first. The caller's list holds each slot as a JSON array string.
+ * 400dp bottom sheet for choosing one consultation slot. The field listArr holds this window's
+ * pick, the start at index 0 and the end at index 1. The caller's list holds each slot as a JSON
+ * array string.
  */
 public class ConsutationChoiceTimePopwindow {
     @BindView(R.id.tv_choice_time_start_text)

@@ -91,7 +91,7 @@ public class ForgetPasswordActivity extends BaseActivity implements NetWorkListe
             }
         });
         // While counting, the label shows the remaining time. On completion the label and
-        // clickability are restored, and this is the only path besides Fail() that re-enables it.
+        // clickability are restored; besides this, only Fail() re-enables it, outside a countdown.
         utils.setListener(new CountUtils.CountDownListener() {
             @Override
             public void Value(String time) {
