@@ -103,6 +103,15 @@ public class CallScreensTest {
         assertEquals("2", sent("alistar", "cancelCall").fields.get("sortType"));
         videoCall.destroy();
         assertNull(AliRtcEngine.joinedChannel());
+
+        // Without the microphone no call starts, whatever else is granted.
+        shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<CallVoiceActivity> muted = Robolectric.buildActivity(CallVoiceActivity.class, voice).setup();
+        served.settle();
+        assertEquals("需要开启权限才可进行观看", ShadowToast.getTextOfLatestToast());
+        assertNull(AliRtcEngine.joinedChannel());
+        muted.destroy();
     }
 
     /** The extras PushConfig puts for a "videoCall" push. */
