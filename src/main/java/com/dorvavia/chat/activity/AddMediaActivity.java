@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.utils.CommonUtils;
 import com.example.router.activity.BaseActivity;
@@ -52,7 +53,7 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
     private int page = 1;
     private TextView tv_moudle;
     private String patient_id ;
-    private int requestSeq = 0;
+    private final LatestReply latestReply = new LatestReply();
 
     @Override
     protected int getLayoutId() {
@@ -98,22 +99,7 @@ public class AddMediaActivity extends BaseActivity implements NetWorkListener {
         map.put("searchVal",keword);
         map.put("page",page);
         map.put("token", UserUtils.token());
-        final int seq = ++requestSeq;
-        new MediaListPresenter(new NetWorkListener() {
-            @Override
-            public void Sucess(Object o) {
-                if (seq == requestSeq) {
-                    AddMediaActivity.this.Sucess(o);
-                }
-            }
-
-            @Override
-            public void Fail(Object message) {
-                if (seq == requestSeq) {
-                    AddMediaActivity.this.Fail(message);
-                }
-            }
-        }).getData(map);
+        new MediaListPresenter(latestReply.to(this)).getData(map);
 
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CommonUtils;
@@ -64,7 +65,7 @@ public class ConsultationChoicePatientActivity extends BaseActivity implements N
      * only after a non-empty page arrives.
      */
     private int page = 1;
-    private int requestSeq = 0;
+    private final LatestReply latestReply = new LatestReply();
     private ConsultationChoiceUserAdapter choiceUserAdapter;
     private List<ConsultationChoiceUser.EntityBean.DataBean> data;
     private String username;
@@ -105,22 +106,7 @@ public class ConsultationChoicePatientActivity extends BaseActivity implements N
         map.put("patient_name",serchText); //用户名 （搜索）
         // A new presenter is made per request. Only the newest request's result comes back
         // through Sucess or Fail below.
-        final int seq = ++requestSeq;
-        new ConsultationChoiceUserPresenter(new NetWorkListener() {
-            @Override
-            public void Sucess(Object o) {
-                if (seq == requestSeq) {
-                    ConsultationChoicePatientActivity.this.Sucess(o);
-                }
-            }
-
-            @Override
-            public void Fail(Object message) {
-                if (seq == requestSeq) {
-                    ConsultationChoicePatientActivity.this.Fail(message);
-                }
-            }
-        }).getData(map);
+        new ConsultationChoiceUserPresenter(latestReply.to(this)).getData(map);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.utils.NetWorkUtils;
 import com.example.router.fragment.BaseFragment;
@@ -54,9 +55,9 @@ public class AllQuestionFragment extends BaseFragment implements NetWorkListener
      */
     private String serchText="";
     /**
-     * Number of the latest request; only its response is shown.
+     * Passes on only the latest request's response.
      */
-    private int requestSeq = 0;
+    private final LatestReply latestReply = new LatestReply();
 
     @Override
     public int getLayoutId() {
@@ -195,22 +196,7 @@ public class AllQuestionFragment extends BaseFragment implements NetWorkListener
 
         // A new presenter is created for each call. Its listener passes only the latest request's
         // response on to this fragment.
-        final int seq = ++requestSeq;
-        QuestionChatPresneter questionChatPresneter = new QuestionChatPresneter(new NetWorkListener() {
-            @Override
-            public void Sucess(Object o) {
-                if (seq == requestSeq) {
-                    AllQuestionFragment.this.Sucess(o);
-                }
-            }
-
-            @Override
-            public void Fail(Object bean) {
-                if (seq == requestSeq) {
-                    AllQuestionFragment.this.Fail(bean);
-                }
-            }
-        });
+        QuestionChatPresneter questionChatPresneter = new QuestionChatPresneter(latestReply.to(this));
         questionChatPresneter.getData(map);
 
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.utils.NetWorkUtils;
 import com.example.router.fragment.BaseFragment;
@@ -52,7 +53,7 @@ public class GroupTreatmentFragment extends BaseFragment implements NetWorkListe
      */
     private  int pageG=1;
     private  UnReplyAdapter unReplyAdapter;
-    private int requestSeq = 0;
+    private final LatestReply latestReply = new LatestReply();
 
     @Override
     public int getLayoutId() {
@@ -202,22 +203,7 @@ public class GroupTreatmentFragment extends BaseFragment implements NetWorkListe
             params.put("type", 2);
         params.put("page", pageG);
         params.put("username",serchText);
-        final int seq = ++requestSeq;
-        new QuestionChatPresneter(new NetWorkListener() {
-            @Override
-            public void Sucess(Object object) {
-                if (seq == requestSeq) {
-                    GroupTreatmentFragment.this.Sucess(object);
-                }
-            }
-
-            @Override
-            public void Fail(Object object) {
-                if (seq == requestSeq) {
-                    GroupTreatmentFragment.this.Fail(object);
-                }
-            }
-        }).getData(params);
+        new QuestionChatPresneter(latestReply.to(this)).getData(params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.utils.NetWorkUtils;
 import com.example.router.fragment.BaseFragment;
@@ -49,7 +50,7 @@ public class UnReplyFragment extends BaseFragment implements NetWorkListener{
      */
     private int page = 1;
     private String serchText = "";
-    private int requestSeq = 0;
+    private final LatestReply latestReply = new LatestReply();
     @Override
     public int getLayoutId() {
         return R.layout.layout_home_unreply;
@@ -179,22 +180,7 @@ public class UnReplyFragment extends BaseFragment implements NetWorkListener{
         map.put("type", 0);
         map.put("page",page);
         map.put("username",serchText);
-        final int seq = ++requestSeq;
-        new QuestionChatPresneter(new NetWorkListener() {
-            @Override
-            public void Sucess(Object object) {
-                if (seq == requestSeq) {
-                    UnReplyFragment.this.Sucess(object);
-                }
-            }
-
-            @Override
-            public void Fail(Object object) {
-                if (seq == requestSeq) {
-                    UnReplyFragment.this.Fail(object);
-                }
-            }
-        }).getData(map);
+        new QuestionChatPresneter(latestReply.to(this)).getData(map);
 
     }
 

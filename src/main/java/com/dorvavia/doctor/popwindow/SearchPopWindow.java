@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.router.sqlite.UserUtils;
 import com.dorvavia.doctor.R;
@@ -46,7 +47,7 @@ public class SearchPopWindow implements NetWorkListener{
     private PopupWindow popupWindow;
 
     private SearchAppointAdapter adapter;
-    private int searchSeq;
+    private final LatestReply latestReply = new LatestReply();
     public void show(Context context) {
         this.activity=(Activity) context;
         adapter=new SearchAppointAdapter(context);
@@ -85,22 +86,7 @@ public class SearchPopWindow implements NetWorkListener{
         map.put("token", UserUtils.token());
         // The typed text is sent under the key "order".
         map.put("order",s);
-        final int seq = ++searchSeq;
-        SerachAppointPresenter presenter = new SerachAppointPresenter(new NetWorkListener() {
-            @Override
-            public void Sucess(Object o) {
-                if (seq == searchSeq) {
-                    SearchPopWindow.this.Sucess(o);
-                }
-            }
-
-            @Override
-            public void Fail(Object message) {
-                if (seq == searchSeq) {
-                    SearchPopWindow.this.Fail(message);
-                }
-            }
-        });
+        SerachAppointPresenter presenter = new SerachAppointPresenter(latestReply.to(this));
         presenter.getData(map);
     }
 
