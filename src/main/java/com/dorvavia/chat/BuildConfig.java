@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
 
-  public static final String HOST = "http://api.clinic.example/YSDAPI/"; //外网
-    public static final String CHATHOST = "http://m.clinic.example/";
+  public static final String HOST = "https://api.clinic.example/YSDAPI/"; //外网
+    public static final String CHATHOST = "https://m.clinic.example/";
 
 }

@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  public static final String HOST = "http://test.host.example/";
-  public static final String TESTHOST = "http://api.host.example/api/";
+  public static final String HOST = "https://test.host.example/";
+  public static final String TESTHOST = "https://api.host.example/api/";
   public static final String CHATHOST = "http://m.host.example/";
 }

@@ -11,7 +11,7 @@ public class UrlContants {
     /**
      * The chat websocket where no server address is stored; "token=...&tokenJudge=1" is appended.
      */
-    public static String SOCKET = "ws://m.clinic.example/?";
+    public static String SOCKET = "wss://m.clinic.example/?";
 
     /** The chat websocket on the stored chat server address (murl), else SOCKET. */
     public static String socket() {
