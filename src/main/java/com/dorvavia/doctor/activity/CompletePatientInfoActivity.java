@@ -118,10 +118,9 @@ public class CompletePatientInfoActivity extends BaseActivity implements NetWork
 
     @Override
     public void Sucess(Object o) {
-        loadingLayout.setStatus(LoadingLayout.Success);
-        // Replies that arrive after the views are unbound are dropped here. The loading status
-        // above is still set.
+        // Replies that arrive after the views are unbound are dropped here.
         if (isViewBound) {
+            loadingLayout.setStatus(LoadingLayout.Success);
            if (o instanceof PatientDetail){
                setPatitentDetail(o);
            }

@@ -106,6 +106,12 @@ public class PatientDetailActivityTest {
         saved(diagnosis);
         // The record, the info screen, and a reload of the record after each save.
         assertEquals(5, count("getPatientInfo"));
+
+        // Leaving the info screen before its reply comes.
+        record.findViewById(R.id.tv_completeinfo).performClick();
+        Robolectric.buildActivity(CompletePatientInfoActivity.class, shadowOf(record).getNextStartedActivity()).create().destroy();
+        served.settle();
+        assertEquals(6, count("getPatientInfo"));
     }
 
     @Test
