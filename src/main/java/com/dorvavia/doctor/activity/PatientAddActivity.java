@@ -278,6 +278,11 @@ public class PatientAddActivity extends BaseActivity implements NetWorkListener 
         addDieasePat.setJcbgzd(jcbgzd);
         addDieasePat.setKfjy(kfjy);
         addDieasePat.setJcbgbw(etMark.getText().toString());
+        addDieasePat.setPhone(phone);
+        addDieasePat.setEmail(email);
+        addDieasePat.setAddress(etPaitentAddress.getText().toString());
+        addDieasePat.setWork(work);
+        addDieasePat.setPersion(contants);
         Gson gson = new Gson();
         // The patient fields travel as one JSON string under "reportArr". Each image list is sent
         // as a JSON array of base64 strings.

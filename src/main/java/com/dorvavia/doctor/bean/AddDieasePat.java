@@ -1,21 +1,30 @@
 package com.dorvavia.doctor.bean;
 
 public class AddDieasePat {
+    private String address;
     private String age;
     private String datebrith;
     private String dia_id;
     private String dtype;
+    private String email;
     private String id;
     private String jcbgbw;
     private String jcbgzd;
     private String kfjy;
     private String order_id;
     private String pcode;
+    private String persion;
+    private String phone;
     private String sex;
     private String tel;
     private String time;
     private String type;
     private String username;
+    private String work;
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
     public void setAge(String age) {
         this.age = age;
@@ -31,6 +40,10 @@ public class AddDieasePat {
 
     public void setDtype(String dtype) {
         this.dtype = dtype;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public void setId(String id) {
@@ -57,6 +70,14 @@ public class AddDieasePat {
         this.pcode = pcode;
     }
 
+    public void setPersion(String persion) {
+        this.persion = persion;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public void setSex(String sex) {
         this.sex = sex;
     }
@@ -75,5 +96,9 @@ public class AddDieasePat {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public void setWork(String work) {
+        this.work = work;
     }
 }

@@ -58,6 +58,11 @@ public class PatientAddActivityTest {
     @Test
     public void addAPatient() {
         PatientAddActivity form = openForm("王五", "13800000001");
+        type(form, R.id.et_paitent_phone, "010-12345678");
+        type(form, R.id.et_paitent_mailbox, "ww@example.com");
+        type(form, R.id.et_paitent_address, "北京市东城区");
+        type(form, R.id.et_paitent_work, "教师");
+        type(form, R.id.et_paitent_contact, "王六");
         // The photo grid's add button is the image the form names by its number, 2131624101.
         View addButton = ((RecyclerView) form.findViewById(R.id.recyclerview_checkpost)).getChildAt(0);
         assertNotNull(((ImageView) addButton.findViewById(R.id.iv_photo_choice)).getDrawable());
@@ -74,6 +79,11 @@ public class PatientAddActivityTest {
         assertEquals("13800000001", patient.get("tel").getAsString());
         assertEquals("1", patient.get("dtype").getAsString());
         assertEquals(10, patient.get("time").getAsString().length());
+        assertEquals("010-12345678", patient.get("phone").getAsString());
+        assertEquals("ww@example.com", patient.get("email").getAsString());
+        assertEquals("北京市东城区", patient.get("address").getAsString());
+        assertEquals("教师", patient.get("work").getAsString());
+        assertEquals("王六", patient.get("persion").getAsString());
         assertEquals("[]", add.fields.get("newPic"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
