@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CommonUtils;
@@ -55,6 +56,7 @@ public class ConsultationChoiceSubjectActivity extends BaseActivity implements N
     LinearLayout llMainTopbar;
     private ConsultationChoiceSubjectAdapter choiceSubjectAdapter;
     private String subjectName;
+    private final LatestReply latestReply = new LatestReply();
     private String doctorGroup = "";
     private String nameGroup = "";
     private String pageType;
@@ -114,7 +116,7 @@ public class ConsultationChoiceSubjectActivity extends BaseActivity implements N
             map.put("subject_name", subjectName);
         }
         
-        new ConsultationChoiceSubjectPresenter(this).getData(map);
+        new ConsultationChoiceSubjectPresenter(latestReply.to(this)).getData(map);
     }
 
     @Override
@@ -132,8 +134,8 @@ public class ConsultationChoiceSubjectActivity extends BaseActivity implements N
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit clears the list before re-requesting, so results for the new text are
-                // not appended to the old ones.
+                // Each edit clears the list before re-requesting, and only the newest request's
+                // reply is shown, so results for older text are not appended to the new ones.
                 subjectName=editText.getText().toString();
                 choiceSubjectAdapter.cleanData();
                 loadData();

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.library.bean.MessageEvent;
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
 import com.example.library.utils.CommonUtils;
@@ -74,6 +75,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
     private String doctor_id;
     private String name;
     private int page = 1;
+    private final LatestReply latestReply = new LatestReply();
     /**
      * The two lists stay index-aligned: the name for doctorListGroup.get(i) is
      * doctorNameGroup.get(i). Every add or remove must touch both at the same index, because
@@ -234,7 +236,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
             @Override
             public void afterTextChanged(Editable s) {
                 // Runs on every edit, so each keystroke clears the list and sends a new first-page
-                // request with the text as doctor_name.
+                // request with the text as doctor_name. Only the newest request's reply is shown.
                 subjectName = editText.getText().toString();
                 rightAdapter.cleanData();
                 page = 1;
@@ -309,7 +311,7 @@ public class HuizhenDocList1 extends BaseActivity implements NetWorkListener {
             map.put("subject_id", leftId);
         }
         map.put("doctor_name", subjectName);
-        new ConsultationChoiceDoctorPresenter(this).getNewData(map);
+        new ConsultationChoiceDoctorPresenter(latestReply.to(this)).getNewData(map);
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.example.library.net.LatestReply;
 import com.example.library.net.NetWorkListener;
 import com.example.library.tool.ToastUtils;
 import com.example.router.fragment.BaseFragment;
@@ -53,6 +54,7 @@ public class ConsultationChoicePatientFragment extends BaseFragment implements N
      * response brings at least one row.
      */
     private int page = 1;
+    private final LatestReply latestReply = new LatestReply();
     private ConsultationChoiceUser choiceUser;
     private List<ConsultationChoiceUser.EntityBean.DataBean> data;
     /**
@@ -76,7 +78,7 @@ public class ConsultationChoicePatientFragment extends BaseFragment implements N
         map.put("token", UserUtils.token());
         map.put("page", page);
         map.put("patient_name", serchText);
-        new ConsultationChoiceUserPresenter(this).getData(map);
+        new ConsultationChoiceUserPresenter(latestReply.to(this)).getData(map);
     }
 
     @Override
@@ -154,7 +156,8 @@ public class ConsultationChoicePatientFragment extends BaseFragment implements N
                 serchText = s.toString();
                 Log.i("weeewew", "serchText==" + serchText);
                 // Restarting at page 1 on an empty list keeps rows from an older filter out of the
-                // new results. Every keystroke sends a new request.
+                // new results. Every keystroke sends a new request, and only the newest one's reply
+                // is shown.
                 page = 1;
                 choiceUserAdapter.cleanData();
                 loadData();

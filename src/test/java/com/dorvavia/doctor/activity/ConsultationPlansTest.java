@@ -5,6 +5,7 @@ import static host.Run.open;
 import static host.Run.row;
 import static host.Run.start;
 import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -73,6 +74,13 @@ public class ConsultationPlansTest extends ScreenCase {
         ConsultationPlanTrueTimeLogActivity log = open(hub, ConsultationPlanTrueTimeLogActivity.class);
         log.findViewById(R.id.tv_again_visit).performClick();
         ConsultationChoiceSubjectActivity choose = open(log, ConsultationChoiceSubjectActivity.class);
+        // Two quick edits of the search: only the newer one's subjects are listed.
+        RecyclerView subjects = choose.findViewById(R.id.recyclview);
+        int listed = subjects.getAdapter().getItemCount();
+        type(choose, R.id.edit_search, "内");
+        type(choose, R.id.edit_search, "");
+        served.settle();
+        assertEquals(listed, subjects.getAdapter().getItemCount());
 
         // A subject's doctors, ticked two of them.
         View subject = row(choose.findViewById(R.id.recyclview), 0);

@@ -6,6 +6,7 @@ import static host.Run.row;
 import static host.Run.start;
 import static host.Run.tap;
 import static host.Run.text;
+import static host.Run.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -56,6 +57,12 @@ public class CreatePlanTest extends ScreenCase {
         form.findViewById(R.id.ll_choice_doctor_arrow).performClick();
         HuizhenDocList1 doctors = open(hub, HuizhenDocList1.class);
         RecyclerView list = doctors.findViewById(R.id.recyclview_right);
+        // Two quick edits of the search: only the newer one's doctors are listed.
+        int listed = list.getAdapter().getItemCount();
+        type(doctors, R.id.edit_search, "赵");
+        type(doctors, R.id.edit_search, "");
+        served.settle();
+        assertEquals(listed, list.getAdapter().getItemCount());
         row(list, 0).findViewById(R.id.iv_choice).performClick();
         row(list, 1).findViewById(R.id.iv_choice).performClick();
         doctors.findViewById(R.id.tv_topbar_commit).performClick();
