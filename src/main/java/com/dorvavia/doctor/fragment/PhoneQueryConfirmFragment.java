@@ -91,15 +91,15 @@ public class PhoneQueryConfirmFragment extends BaseFragment implements NetWorkLi
         // Only code 10022 counts as data. Any other code adds nothing but still stops the spinner
         // below.
         if (phoneQueryCinfirm.getCode() == 10022) {
+            // Page 1 means a first load or a refresh, so the old rows are cleared, also when the
+            // new list is empty. For example, a refresh sets page to 1, the response clears and
+            // appends, and page becomes 2.
+            if (page == 1) {
+                adapter.cleanData();
+            }
             if (entity != null) {
                 List<PhoneQueryCinfirm.EntityBean.DataBean> data = entity.getData();
                 if (data!=null&&data.size()!=0){
-                    // Page 1 means a first load or a refresh, so the old rows are cleared. For
-                    // example, a refresh sets page to 1, the response clears and appends, and page
-                    // becomes 2.
-                    if (page == 1) {
-                        adapter.cleanData();
-                    }
                     page++;
                     adapter.addData(data);
                 }
