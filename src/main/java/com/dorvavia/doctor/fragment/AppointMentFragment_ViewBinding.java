@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class AppointMentFragment_ViewBinding implements Unbinder {
   private AppointMentFragment target;
 
-  private View viewEditSearch;
+  private View viewRlSearch;
 
   @UiThread
   public AppointMentFragment_ViewBinding(final AppointMentFragment target, View source) {
@@ -33,8 +33,8 @@ public class AppointMentFragment_ViewBinding implements Unbinder {
     target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
     target.smartrefresh = Utils.findRequiredViewAsType(source, R.id.smartrefresh, "field 'smartrefresh'", SmartRefreshLayout.class);
     // The view is kept in a field so unbind can detach its listener later.
-    view = Utils.findRequiredView(source, R.id.edit_search, "method 'onClick'");
-    viewEditSearch = view;
+    view = Utils.findRequiredView(source, R.id.rl_search, "method 'onClick'");
+    viewRlSearch = view;
     // The debouncing listener drops a click that follows too closely on another, so onClick is not
     // run twice for one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class AppointMentFragment_ViewBinding implements Unbinder {
     target.recycleview = null;
     target.smartrefresh = null;
 
-    viewEditSearch.setOnClickListener(null);
-    viewEditSearch = null;
+    viewRlSearch.setOnClickListener(null);
+    viewRlSearch = null;
   }
 }

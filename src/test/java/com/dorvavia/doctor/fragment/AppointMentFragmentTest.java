@@ -69,7 +69,7 @@ public class AppointMentFragmentTest {
 
     @Test
     public void searchAppointmentsByName() {
-        host.findViewById(R.id.edit_search).performClick();
+        host.findViewById(R.id.rl_search).performClick();
         SearchAppointActivity search = Run.start(SearchAppointActivity.class, shadowOf(host).getNextStartedActivity());
         type(search, R.id.et_search, "王");
         served.settle();
