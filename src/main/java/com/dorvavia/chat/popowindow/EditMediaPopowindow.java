@@ -289,7 +289,7 @@ public class EditMediaPopowindow {
             @Override
             public void Sucess(Object data) {
                 // Only an EditTempMedia reply shows its message and closes the window, whatever
-                // the status. Fail leaves the window open.
+                // the status. Fail shows its message and leaves the window open.
                 if (data instanceof EditTempMedia) {
                     EditTempMedia editMediaBean = (EditTempMedia) data;
                     ToastUtils.showToast(activity, editMediaBean.getMsg());
@@ -302,7 +302,7 @@ public class EditMediaPopowindow {
 
             @Override
             public void Fail(Object message) {
-
+                ToastUtils.showToast(activity, String.valueOf(message));
             }
         }).getData(map);
     }

@@ -101,7 +101,7 @@ public class TemplateMediaTest extends ScreenCase {
     }
 
     @Test
-    public void renameATemplateAndEditADrugsDosageAndUse() {
+    public void renameATemplateAndEditADrugsDosageAndUse() throws Exception {
         TemplateMediaActivity templates = templates();
         RecyclerView rows = templates.findViewById(R.id.recyclerview);
         ((ViewGroup) row(rows, 1).findViewById(R.id.swipe_right)).getChildAt(1).performClick();
@@ -130,6 +130,13 @@ public class TemplateMediaTest extends ScreenCase {
         String rp = fields.get("rp");
         assertTrue(rp, rp.contains("\"id\":\"2201\"") && rp.contains("\"dose\":\"40\"")
                 && rp.contains("\"usage\":\"外用\"") && rp.contains("\"medicinal_frequency\":\"每日1次\""));
+
+        // A save that fails says so.
+        served.answer("ysd/Ysd/editMbMed", "[]");
+        row((RecyclerView) edit.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_edit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
+        served.settle();
+        assertEquals("解析错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
