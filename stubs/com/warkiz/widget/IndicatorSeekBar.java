@@ -31,6 +31,16 @@ public class IndicatorSeekBar extends View {
         this.listener = listener;
     }
 
+    /** Moves the thumb to progress (kept within 0 to 100) without telling the listener. */
+    public void setProgress(float progress) {
+        this.progress = Math.max(0, Math.min(MAX, Math.round(progress)));
+        invalidate();
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
     /** Wraps to 200dp wide and 32dp high when its parent leaves the size open. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -175,7 +175,8 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // The result is the progress as a decimal string; for example, progress 7 is
                 // stored as "7". It is only written while the user drags, so an untouched slider
-                // leaves the bean's result as it was.
+                // leaves the bean's result as it was. The slider shows the bean's result, or 0
+                // while it has none, also when the row is reused for another question.
                 zeroViewHolder.indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                     @Override
                     public void onSeeking(SeekParams seekParams) {
@@ -192,6 +193,7 @@ public class EditInterrogationAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     }
                 });
+                zeroViewHolder.indicatorSeekBar.setProgress(TextUtils.isEmpty(wjInfoBean.getResult()) ? 0 : Float.parseFloat(wjInfoBean.getResult()));
                 break;
         }
     }

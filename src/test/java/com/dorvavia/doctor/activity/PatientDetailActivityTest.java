@@ -23,6 +23,7 @@ import com.dorvavia.doctor.R;
 import com.example.router.application.BaseApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -169,6 +170,16 @@ public class PatientDetailActivityTest {
         assertEquals("9", served.backend.last("questionnaire", "getQuestionSingleList").fields.get("vote_id"));
 
         RecyclerView questions = course.findViewById(R.id.recyclerview_question);
+        // A slider moved before the questionnaire is chosen again shows 0 for the new question.
+        View dragged = questions.getChildAt(2).findViewById(R.id.seek_bar);
+        long then = SystemClock.uptimeMillis();
+        dragged.dispatchTouchEvent(MotionEvent.obtain(then, then, MotionEvent.ACTION_DOWN, dragged.getWidth() - 1, 5, 0));
+        course.findViewById(R.id.tv_choice).performClick();
+        served.settle();
+        ((RecyclerView) popup().findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        served.settle();
+        assertEquals(0, ((IndicatorSeekBar) questions.getChildAt(2).findViewById(R.id.seek_bar)).getProgress());
+
         View single = ((RecyclerView) questions.getChildAt(0).findViewById(R.id.recyclerviewsingle)).getChildAt(0);
         assertEquals("是", text(single, R.id.tv_reslut));
         single.findViewById(R.id.iv_choice).performClick();
