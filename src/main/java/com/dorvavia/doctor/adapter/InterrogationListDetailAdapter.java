@@ -79,7 +79,8 @@ public class InterrogationListDetailAdapter extends BaseAdapter {
             String options = dataBean.getOptions();
 
             // Indices are read as 0-based first. Any exception in this pass, such as an index past
-            // the end or a non-numeric id, discards the text and reruns with index minus one.
+            // the end or a non-numeric id, discards the text and reruns with index minus one. An id
+            // that fits neither reading is shown as it came, as type 3 shows its answer.
             try {
                 for (int i = 0; i < split.length; i++) {
                     String s = split[i];
@@ -91,13 +92,17 @@ public class InterrogationListDetailAdapter extends BaseAdapter {
             }catch (Exception e){
                 // option ids are 1-based: rebuild from scratch
                 des = "";
-                for (int i = 0; i < split.length; i++) {
-                    String s = split[i];
-                    Log.i("ewwewe",s);
-                    String[] split1 = options.split("#-#");
-                    des = des + split1[Integer.parseInt(s)-1];
+                try {
+                    for (int i = 0; i < split.length; i++) {
+                        String s = split[i];
+                        Log.i("ewwewe",s);
+                        String[] split1 = options.split("#-#");
+                        des = des + split1[Integer.parseInt(s)-1];
+                    }
+                    tv_des.setText(des);
+                } catch (Exception e1) {
+                    tv_des.setText(option_id);
                 }
-                tv_des.setText(des);
             }
         }else if (ttype.equals("2")){
             ll_title.setBackgroundColor(Color.parseColor("#eef6fe"));
@@ -109,17 +114,21 @@ public class InterrogationListDetailAdapter extends BaseAdapter {
             String des = "";
             String options = dataBean.getOptions();
             // Type 2 joins the chosen options with commas, so "0#2" over "A#-#B#-#C" shows "A,C".
-            // Only the 0-based reading is tried here.
-            for (int i = 0; i < split.length; i++) {
-                String s = split[i];
-                String[] split1 = options.split("#-#");
-                if(TextUtils.isEmpty(des)) {
-                    des = des + split1[Integer.parseInt(s)];
-                }else {
-                    des = des+","+split1[Integer.parseInt(s)];
+            // Only the 0-based reading is tried here; an id that does not fit is shown as it came.
+            try {
+                for (int i = 0; i < split.length; i++) {
+                    String s = split[i];
+                    String[] split1 = options.split("#-#");
+                    if(TextUtils.isEmpty(des)) {
+                        des = des + split1[Integer.parseInt(s)];
+                    }else {
+                        des = des+","+split1[Integer.parseInt(s)];
+                    }
                 }
+                tv_des.setText(des);
+            } catch (Exception e) {
+                tv_des.setText(option_id);
             }
-            tv_des.setText(des);
         }else if (ttype.equals("3")){
             ll_title.setBackgroundColor(Color.parseColor("#fef7ee"));
             ll_line.setBackgroundColor(Color.parseColor("#fef7ee"));

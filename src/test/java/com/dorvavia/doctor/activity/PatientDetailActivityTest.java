@@ -150,7 +150,7 @@ public class PatientDetailActivityTest {
     }
 
     @Test
-    public void historyQuestionnairesAndANewCourseRecordWithAnsweredQuestionnaire() {
+    public void historyQuestionnairesAndANewCourseRecordWithAnsweredQuestionnaire() throws Exception {
         DieaseCheckActivity history = click(record, record.findViewById(R.id.tv_dieasecheck), DieaseCheckActivity.class);
         assertEquals("p-1", served.backend.last("patient", "getBstjDetail").fields.get("patient_id"));
         assertEquals("无药物过敏史", text(row(history, R.id.recyclerview), R.id.tv_des));
@@ -158,6 +158,12 @@ public class PatientDetailActivityTest {
         InterrogationListActivity questionnaires = click(record, record.findViewById(R.id.tv_patient_interrogation_detail), InterrogationListActivity.class);
         assertEquals("p-1", served.backend.last("questionnaire", "getAnswerList").fields.get("patient_id"));
         assertEquals("高血压随访问卷", text(row(questionnaires, R.id.recyclerview), R.id.tv_name));
+        // A choice question left unanswered shows no option.
+        served.answer("index/questionnaire/getAnswerDetail", "{\"code\":10000,\"status\":1,\"msg\":\"成功\",\"entity\":{\"arr\":"
+                + "[{\"name\":\"高血压随访问卷\",\"title\":\"是否头晕\",\"ttype\":\"1\",\"options\":\"是#-#否\",\"option_id\":\"\"}],\"pic\":[]}}");
+        InterrogationListDetailActivity answered = click(questionnaires,
+                row(questionnaires, R.id.recyclerview).findViewById(R.id.tv_interrogation_detail), InterrogationListDetailActivity.class);
+        assertEquals("", text(row(answered, R.id.recyclerview), R.id.tv_des));
 
         AddDiseaseActivity course = click(record, record.findViewById(R.id.ll_patient_adddisease), AddDiseaseActivity.class);
         course.findViewById(R.id.tv_disease_choicedate).performClick();
