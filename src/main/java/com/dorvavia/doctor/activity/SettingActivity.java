@@ -442,6 +442,12 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
                 toggleVideo.setToggleOff();
             }
             Log.i("weeewew","Hzstate"+entity.getHz_state());
+            // hz_state 1 means consultation is on; any other value shows it off.
+            if (entity.getHz_state() == 1) {
+                toggleConsultation.setToggleOn();
+            } else {
+                toggleConsultation.setToggleOff();
+            }
         }
     }
 

@@ -736,6 +736,11 @@ public class newSettingActivity extends BaseActivity implements NetWorkListener 
                 togglePersonal.setToggleOff();
             }
             Log.i("weeewew", "Hzstate" + entity.getHz_state());
+            if (entity.getHz_state() == 1) {
+                toggleHz.setToggleOn();
+            } else {
+                toggleHz.setToggleOff();
+            }
 
         }
 

@@ -23,6 +23,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -74,11 +77,16 @@ public class ServicePriceTest {
     }
 
     @Test
-    public void pictureConsultationIsClosedThenOpenedWithItsPrice() {
+    public void pictureConsultationIsClosedThenOpenedWithItsPrice() throws Exception {
+        String profile = new String(Files.readAllBytes(Paths.get("stubs/backend/data/index/person/getDoctorInfo.json")),
+                StandardCharsets.UTF_8);
+        served.answer("index/person/getDoctorInfo", profile.replace("\"hz_state\":0", "\"hz_state\":1"));
         SettingActivity settings = start(SettingActivity.class, new Intent());
         View ask = settings.findViewById(R.id.toggle_ask);
         served.settle();
         assertTrue(ask.isSelected());
+        // Consultation is on in the profile.
+        assertTrue(settings.findViewById(R.id.toggle_consultation).isSelected());
         tap(ask);
         served.settle();
         assertEquals("图文咨询已关闭", ShadowToast.getTextOfLatestToast());
