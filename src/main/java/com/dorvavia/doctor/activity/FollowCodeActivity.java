@@ -203,9 +203,7 @@ public class FollowCodeActivity extends BaseActivity implements NetWorkListener 
             // The current time in milliseconds keeps names apart between saves, giving names like
             // view_123456.png.
             File myCaptureFile = new File(RootFile, "view_" + System.currentTimeMillis() + ".png");
-            FileOutputStream fos = null;
-            try {
-                fos = new FileOutputStream(myCaptureFile);
+            try (FileOutputStream fos = new FileOutputStream(myCaptureFile)) {
                 // The success toast and the gallery broadcast follow only a successful compress.
                 // Failures only print a stack trace.
                 if (mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
@@ -219,14 +217,6 @@ public class FollowCodeActivity extends BaseActivity implements NetWorkListener 
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         } catch (Exception e2) {
             e2.printStackTrace();

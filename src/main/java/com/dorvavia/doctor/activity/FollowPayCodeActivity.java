@@ -189,21 +189,16 @@ public class FollowPayCodeActivity extends BaseActivity implements NetWorkListen
             }
             // The current time in milliseconds keeps names apart between saves.
             File myCaptureFile = new File(RootFile, "view_" + System.currentTimeMillis() + ".png");
-            try {
-                FileOutputStream fos = new FileOutputStream(myCaptureFile);
-                try {
-                    // The toast and gallery broadcast follow only a successful compress. Failures only
-                    // print a stack trace.
-                    if (mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
-                        fos.flush();
-                        fos.close();
-                        Uri uri = Uri.fromFile(myCaptureFile);
-                        Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
-                        sendBroadcast(i);//保存后发送通知更新相册
-                        Toast.makeText(this, "保存图片到相册成功", Toast.LENGTH_SHORT).show();
-                    }
-                } finally {
+            try (FileOutputStream fos = new FileOutputStream(myCaptureFile)) {
+                // The toast and gallery broadcast follow only a successful compress. Failures only
+                // print a stack trace.
+                if (mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                    fos.flush();
                     fos.close();
+                    Uri uri = Uri.fromFile(myCaptureFile);
+                    Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+                    sendBroadcast(i);//保存后发送通知更新相册
+                    Toast.makeText(this, "保存图片到相册成功", Toast.LENGTH_SHORT).show();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
